@@ -1,0 +1,13 @@
+package com.tortatix.show.libcommon.base;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Contract for titled fragments that show themselves through a FragmentManager.
+ */
+public interface IFragment {
+    void show2(FragmentManager fm);
+    void setTitle(String title);
+    String getTitle();
+    void onShown();
+}

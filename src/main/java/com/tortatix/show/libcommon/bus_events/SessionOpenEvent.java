@@ -1,0 +1,7 @@
+package com.tortatix.show.libcommon.bus_events;
+
+/**
+ * Session开启
+ */
+public class SessionOpenEvent {
+}

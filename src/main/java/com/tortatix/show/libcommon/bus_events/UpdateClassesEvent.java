@@ -1,0 +1,7 @@
+package com.tortatix.show.libcommon.bus_events;
+
+/**
+ * 更新分类
+ */
+public class UpdateClassesEvent {
+}

@@ -1,0 +1,7 @@
+package com.tortatix.show.libcommon.bus_events;
+
+/**
+ * 评论界面
+ */
+public class VideoCommentEvent {
+}

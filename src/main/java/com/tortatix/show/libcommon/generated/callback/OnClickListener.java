@@ -1,0 +1,15 @@
+package com.tortatix.show.libcommon.generated.callback;
+
+/**
+ * Pairs a listener with a fixed source id, so one listener can tell which of several views was
+ * clicked.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    public final Listener mListener; public final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) { mListener = listener; mSourceId = sourceId; }
+    @Override
+    public void onClick(android.view.View callbackArg_0) { mListener._internalCallbackOnClick(mSourceId , callbackArg_0); }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.tortatix.show.libcommon.model;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class BigWannerUserBean {
+}

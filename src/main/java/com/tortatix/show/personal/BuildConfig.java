@@ -1,0 +1,12 @@
+package com.tortatix.show.personal;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.tortatix.show.personal";
+  @Deprecated
+  public static final String APPLICATION_ID = "com.tortatix.show.personal";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 20902;
+  public static final String VERSION_NAME = "1.2.1";
+}

@@ -1,0 +1,40 @@
+package com.tortatix.show.personal.ui.lottery;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import androidx.core.content.ContextCompat;
+
+import com.tortatix.show.libcommon.adapter.BaseBindingAdapter;
+import com.tortatix.show.libcommon.manager.FansManager;
+import com.tortatix.show.libcommon.model.IntimacyFansUserInfos;
+import com.tortatix.show.libcommon.widget.FansBadgeDrawable;
+import com.tortatix.show.personal.R;
+import com.tortatix.show.personal.databinding.PersonalItemFansManagerBindingImpl;
+
+/**
+ * Items are fans user beans bound through PersonalItemFansManagerBindingImpl, while the inflated
+ * layout is personal_item_lottery_record.
+ */
+public class LotteryRecordBindingAdapter extends BaseBindingAdapter<IntimacyFansUserInfos.UsersBean, PersonalItemFansManagerBindingImpl> {
+
+    public LotteryRecordBindingAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.personal_item_lottery_record;
+    }
+
+    @Override
+    public void convert(PersonalItemFansManagerBindingImpl holder, IntimacyFansUserInfos.UsersBean item, int position) {
+        // Ranks below 3 get white text over their badge background, and others get the dark color.
+        // For example, rank 2 is white and rank 3 is 222222.
+        holder.rankText.setTextColor(item.getRank()<3 ? Color.WHITE :
+                ContextCompat.getColor(context, R.color.common_color_222222));
+        holder.rankText.setBackground(ContextCompat.getDrawable(context, FansManager.getInstance().getBadgeDrawable(item.getRank())));
+        holder.fansBadge.setBackground(new FansBadgeDrawable(context, item.getLevel(), item.getBadge_nick()));
+        holder.setBean(item);
+    }
+}
