@@ -130,13 +130,13 @@ public class Utils {
      */
     public static void loadImage(String url, final IImageListener listener) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .b(3, TimeUnit.SECONDS)
-                .d(3, TimeUnit.SECONDS)
-                .a();
+                .connectTimeout(3, TimeUnit.SECONDS)
+                .readTimeout(3, TimeUnit.SECONDS)
+                .build();
         client.newCall(new Request.Builder()
-                .b(url)
-                .c()
-                .a())
+                .url(url)
+                .get()
+                .build())
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -149,7 +149,7 @@ public class Utils {
 
                     @Override
                     public void onResponse(@NonNull Call call, @NonNull Response response) {
-                        if (!response.i() || response.a() == null) {
+                        if (!response.isSuccessful() || response.body() == null) {
                             MainHandler.getInstance().runOnMainThread(() -> {
                                 if (listener != null) {
                                     listener.onFailure();
@@ -158,7 +158,7 @@ public class Utils {
                         } else {
                             Bitmap bitmap = null;
                             try {
-                                InputStream inputStream = response.a().a();
+                                InputStream inputStream = response.body().byteStream();
                                 // The whole body is buffered in memory in 1 KiB reads before
                                 // decoding, so large images cost their full size twice.
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -94,20 +94,20 @@ public class HomeActivity extends BaseMvvmActivity<HomeActivityMainBinding, Home
             if (viewModel.getRoomPicker() == null) {
                 selectRoom();
             } else {
-                viewModel.getRoomPicker().i();
+                viewModel.getRoomPicker().show();
             }
         } else if (v.getId() == R.id.category_select || v.getId() == R.id.category_select_init) {
             if (viewModel.getClassPicker() == null) {
                 selectCategory();
             } else {
-                viewModel.getClassPicker().i();
+                viewModel.getClassPicker().show();
             }
 
         } else if (v.getId() == R.id.tag_select || v.getId() == R.id.tag_select_init) {
             if (viewModel.getLabelPicker() == null) {
                 selectTag();
             } else {
-                viewModel.getLabelPicker().i();
+                viewModel.getLabelPicker().show();
             }
 
         } else if (v.getId() == R.id.landscape) {

@@ -58,7 +58,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         if (binding != null) {
             binding.unbind();
         }
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.finish();
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             AppUtils.restartApp();
             return;
         }
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         loadingDialog = new LoadingDialog(this);
         // Lets LiveData bound in the layout follow this activity's lifecycle.

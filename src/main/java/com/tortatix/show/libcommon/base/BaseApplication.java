@@ -98,14 +98,14 @@ public class BaseApplication extends MultiDexApplication {
             DeviceUtils.initOaid(appContext);
             emitter.onComplete();
         })
-        .b(RxHelper.ioScheduler)
-        .b();
+        .subscribeOn(RxHelper.ioScheduler)
+        .subscribe();
     }
 
     private void initModules() {
         initRouter();//初始化路由
         initFresco();//初始化Fresco
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         registerActivityLifecycleCallbacks(activityLifecycleManager);
     }
 

@@ -25,16 +25,16 @@ public abstract class IncludeCommonHeaderBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivHeadLeft;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView ivHeadRight;
 
   @NonNull
-  public final TextView leftText;
+  public final TextView ivHeadRightOperate;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvHeadTitle;
 
   /**
    * A containing binding may push its own listener here on rebind, replacing one set directly on
@@ -48,14 +48,14 @@ public abstract class IncludeCommonHeaderBinding extends ViewDataBinding {
    * two TextViews could be swapped without a compile error.
    */
   public IncludeCommonHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, ImageView leftIcon, ImageView rightIcon, TextView leftText,
-      TextView titleText) {
+      RelativeLayout rootLayout, ImageView ivHeadLeft, ImageView ivHeadRight, TextView ivHeadRightOperate,
+      TextView tvHeadTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.leftText = leftText;
-    this.titleText = titleText;
+    this.ivHeadLeft = ivHeadLeft;
+    this.ivHeadRight = ivHeadRight;
+    this.ivHeadRightOperate = ivHeadRightOperate;
+    this.tvHeadTitle = tvHeadTitle;
   }
 
   /**

@@ -48,9 +48,9 @@ public class IncludeCommonHeaderBindingImpl extends IncludeCommonHeaderBinding i
         // Lookup tags are cleared once the views are mapped, which leaves each view's tag free for
         // other use.
         this.rootLayout.setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
-        this.leftText.setTag(null);
+        this.ivHeadLeft.setTag(null);
+        this.ivHeadRight.setTag(null);
+        this.ivHeadRightOperate.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.tortatix.show.libcommon.generated.callback.OnClickListener(this, 3);
@@ -119,9 +119,9 @@ public class IncludeCommonHeaderBindingImpl extends IncludeCommonHeaderBinding i
         // The callbacks are attached once per full rebind and stay fixed after that.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.leftIcon.setOnClickListener(mCallback1);
-            this.rightIcon.setOnClickListener(mCallback2);
-            this.leftText.setOnClickListener(mCallback3);
+            this.ivHeadLeft.setOnClickListener(mCallback1);
+            this.ivHeadRight.setOnClickListener(mCallback2);
+            this.ivHeadRightOperate.setOnClickListener(mCallback3);
         }
     }
     // Listener Stub Implementations

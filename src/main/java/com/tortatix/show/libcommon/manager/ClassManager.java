@@ -158,7 +158,7 @@ public class ClassManager {
                 try {
                     // Any exception while parsing or building reports onUpdateAvailable instead of
                     // onUpdateFinished.
-                    NewClassProtos.ClassTypeRsp classTypeRsp = NewClassProtos.ClassTypeRsp.parseFrom(webSocketResponse.data);
+                    NewClassProtos.ClassTypeRsp classTypeRsp = NewClassProtos.ClassTypeRsp.parseFrom(webSocketResponse.body);
                     // A nonzero result calls neither listener method.
                     if (classTypeRsp.getResult() == 0) {
                         List<NewClassProtos.ClassItem> rspList = classTypeRsp.getListList();
@@ -182,7 +182,7 @@ public class ClassManager {
                                             new ClassInfo(item.getOne(), item.getTwo(), item.getThree(), item.getName()));
                                 }
                             }
-                            LogUtil.log(item.getOne() + "-" + item.getTwo() + "-" + item.getThree() + "=" + item.getName());
+                            LogUtil.logInfo(item.getOne() + "-" + item.getTwo() + "-" + item.getThree() + "=" + item.getName());
                         }
 
                         // Each three-level item joins the first two-level item with the same one
@@ -278,7 +278,7 @@ public class ClassManager {
                         .get(options3);
                 onPickListener.onClassPicked(info);
             } catch (IndexOutOfBoundsException e) {
-                LogUtil.log(" IndexOutOfBoundsException: options1 = " + options1 + " option2 =" + option2 + " options3 =" + options3);
+                LogUtil.logInfo(" IndexOutOfBoundsException: options1 = " + options1 + " option2 =" + option2 + " options3 =" + options3);
                 e.printStackTrace();
             }
         });

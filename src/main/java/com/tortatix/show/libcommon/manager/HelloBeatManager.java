@@ -64,7 +64,7 @@ public class HelloBeatManager {
         LogUtil.logError("Hello TimeoutNum:" + timeoutNum);
         if (timeoutNum >= MAX_TIMEOUT_COUNT) {
             timeoutNum = 0;
-            EventBus.getDefault().c(new ReLoginEvent("HelloBeatManager doTimeoutNum"));
+            EventBus.getDefault().post(new ReLoginEvent("HelloBeatManager doTimeoutNum"));
         }
     }
 
@@ -132,7 +132,7 @@ public class HelloBeatManager {
                         timeoutNum = 0;
                     } else if (rsq.getResult() == 1) {
                         timeoutNum = 0;
-                        EventBus.getDefault().c(new ReLoginEvent("HelloBeatManager helloBeat"));
+                        EventBus.getDefault().post(new ReLoginEvent("HelloBeatManager helloBeat"));
                     } else {
                         incrementTimeout();
                     }

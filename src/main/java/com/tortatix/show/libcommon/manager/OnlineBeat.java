@@ -93,9 +93,9 @@ public class OnlineBeat {
         // stopBeat runs first so a restart never leaves two timers running. The first hello goes
         // out immediately, then one every 10 seconds, so two failures take about 20 seconds to
         // report.
-        timer = Observable.interval(0, 10, TimeUnit.SECONDS, Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a((trigger) -> sendHello(), (error) -> {
+        timer = Observable.interval(0, 10, TimeUnit.SECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((trigger) -> sendHello(), (error) -> {
                 });
     }
 

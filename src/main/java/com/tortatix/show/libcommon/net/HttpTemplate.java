@@ -2,6 +2,7 @@ package com.tortatix.show.libcommon.net;
 
 import com.tortatix.show.libcommon.net.common.HttpUtil;
 import com.tortatix.show.libcommon.net.common.okHttp.OkHttpManager;
+import com.tortatix.show.libcommon.utlis.Constants;
 
 import java.util.Map;
 
@@ -40,11 +41,11 @@ public abstract class HttpTemplate<T> {
         // Built in the constructor, which calls the abstract getApiClass(); a subclass must return
         // a constant there, because its own fields are not yet set.
         api = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(Constants.backendUrl(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
-                .a(OkHttpManager.getInstance().getClient())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(OkHttpManager.getInstance().getClient())
                 .build()
                 .create(getApiClass());
     }

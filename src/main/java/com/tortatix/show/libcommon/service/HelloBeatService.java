@@ -40,7 +40,7 @@ public class HelloBeatService extends Service {
             };
         }
         // Zero delay sends the first hello at once, then repeats every beatInterval.
-        timer.schedule(heartbeatTask, 0, HelloBeatManager.beatInterval);
+        timer.schedule(heartbeatTask, 0, HelloBeatManager.HELLO_INTERVAL_MS);
     }
 
     public void stopHeartbeat() {
@@ -70,7 +70,7 @@ public class HelloBeatService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-       LogUtil.log("tcpHello onStartCommand");
+       LogUtil.logInfo("tcpHello onStartCommand");
         if (AccountManager.getInstance().isLoggedIn()) {
             // Repeated start commands while already beating leave the running timer untouched.
             if (running)

@@ -78,7 +78,7 @@ public class CaptchaUtil {
      */
     public static void checkUserCaptcha(Context context, final LifecycleOwner owner, String scene, int checkLoginState,
                                         final CheckUserCaptchaListener callback) {
-        HttpUtil.getCommonRepository().getCaptchaInfo(scene,checkLoginState,owner,new ApiObserver<CaptchaInfo>() {
+        HttpUtil.getCommonRepository().requestCaptcha(scene,checkLoginState,owner,new ApiObserver<CaptchaInfo>() {
             @Override
             public void onSuccess(CaptchaInfo data) {
                 // Only need == 1 shows the captcha; any other value goes straight to success.

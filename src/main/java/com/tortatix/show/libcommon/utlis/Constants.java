@@ -39,6 +39,15 @@ public class Constants {
 
     public static final String STAR_VIP_NAME = "DemoVipAccount";
 
+    /**
+     * With the system property show.backend set (e.g. http://127.0.0.1:18080), a fixed URL's scheme, host and port
+     * become that back end's; unset, the URL stands.
+     */
+    public static String backendUrl(String url) {
+        String backend = System.getProperty("show.backend");
+        return backend == null || backend.isEmpty() ? url : url.replaceFirst("^[a-zA-Z]+://[^/]+", backend.replaceFirst("/+$", ""));
+    }
+
     public static final String CCM_RECEIVER_URL = "http://ccm.chinanetcenter.com/ccm/servlet/contReceiver";
 
     public static final int STATE_ZERO = 0;

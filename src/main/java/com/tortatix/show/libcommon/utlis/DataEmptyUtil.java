@@ -67,7 +67,7 @@ public class DataEmptyUtil {
      * Adds without removing first or hiding siblings. The empty view must not already have a
      * parent.
      */
-    public DataEmptyUtil addTr(ViewGroup parentView) {
+    public DataEmptyUtil addTo(ViewGroup parentView) {
         if (null != parentView && null != emptyView) {
             this.parentView = parentView;
             parentView.addView(this.emptyView);

@@ -113,7 +113,7 @@ public class GiftUtils {
             @Override
             public void onResponse(WResponse response) {
                 try {
-                    GiftProtos.GetGiftCfgRsp rsp = GiftProtos.GetGiftCfgRsp.parseFrom(response.data);
+                    GiftProtos.GetGiftCfgRsp rsp = GiftProtos.GetGiftCfgRsp.parseFrom(response.body);
                     // Only a zero result with a non-empty list replaces the cache; otherwise the
                     // previous gifts stay.
                     if (rsp.getResult() == 0 && rsp.getGiftsList() != null && !rsp.getGiftsList().isEmpty()) {

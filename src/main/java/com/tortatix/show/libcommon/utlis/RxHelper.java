@@ -45,8 +45,8 @@ public class RxHelper {
                                                              ));
 
     public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return observable -> observable.c(ioScheduler)
-                                       .a(mainThreadScheduler);
+        return observable -> observable.subscribeOn(ioScheduler)
+                                       .observeOn(mainThreadScheduler);
     }
 
     /**

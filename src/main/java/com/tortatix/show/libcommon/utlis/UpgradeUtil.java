@@ -66,9 +66,9 @@ public class UpgradeUtil {
             return;
         }
         ((IViewAction)activity).showLoading();
-        HttpUtils.get("http://download.example/apphelper/android.json", new SimpleRequestParams(),new AsyncHttpResponseHandler() {
+        HttpUtils.get(Constants.backendUrl("http://download.example/apphelper/android.json"), new SimpleRequestParams(),new AsyncHttpResponseHandler() {
             @Override
-            public void b(int statusCode, Header[] headers, byte[] responseBody) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 ((IViewAction)activity).dismissLoading();
                 String result = new String(responseBody);
                 UpgradeInfo gUpgradeInfo = null;
@@ -103,7 +103,7 @@ public class UpgradeUtil {
             }
 
             @Override
-            public void b(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 ToastUtils.show(activity, "检查失败");
                 ((IViewAction)activity).dismissLoading();
             }
@@ -141,9 +141,9 @@ public class UpgradeUtil {
             showUpgradeDialog(activity, upgradeInfo.getUrl(), upgradeInfo.getMessage(), true);
             return;
         }
-        HttpUtils.get("http://download.example/apphelper/android.json", new SimpleRequestParams(), new AsyncHttpResponseHandler() {
+        HttpUtils.get(Constants.backendUrl("http://download.example/apphelper/android.json"), new SimpleRequestParams(), new AsyncHttpResponseHandler() {
             @Override
-            public void b(int statusCode, Header[] headers, byte[] responseBody) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 String result = new String(responseBody);
                 UpgradeInfo gUpgradeInfo = null;
                 try{
@@ -162,7 +162,7 @@ public class UpgradeUtil {
             }
 
             @Override
-            public void b(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 LogUtil.logError("autoCheckUpgrade onFailure = " + error.getMessage());
             }
         });

@@ -254,7 +254,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
     }
 
     private void loadUserInfo() {
-        HttpUtil.getCommonRepository().getUserInfo(userId, this, new ApiObserver<UserInfo>() {
+        HttpUtil.getCommonRepository().fetchUserInfo(userId, this, new ApiObserver<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data) {
                 // Results that arrive after the host activity began finishing are dropped.

@@ -304,7 +304,7 @@ public class UserInfoManageDialogFragment extends BaseFragment<LayoutUserInfoMan
      * 获取是否是贵族
      */
     private void loadNobleInfo() {
-        HttpUtil.getCommonRepository().getUserInfo(userId, false, false, false, true, this, new ApiObserver<UserInfo>() {
+        HttpUtil.getCommonRepository().fetchUserInfoDetail(userId, false, false, false, true, this, new ApiObserver<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {
                 // getNobleInfo() is only read when isIsNoble() is true.

@@ -197,7 +197,7 @@ public class HomeViewModel extends BaseViewModel {
             @Override
             public void onResponse(WResponse response) {
                 try {
-                    NewClassProtos.GetArtistClassRsp rsp = NewClassProtos.GetArtistClassRsp.parseFrom(response.j);
+                    NewClassProtos.GetArtistClassRsp rsp = NewClassProtos.GetArtistClassRsp.parseFrom(response.body);
                     // A non-zero result, a parse error or a timeout leaves the current category
                     // unchanged.
                     if (rsp.getResult() == 0) {
@@ -226,7 +226,7 @@ public class HomeViewModel extends BaseViewModel {
             public void onResponse(WResponse response) {
                 try {
                     // A non-zero result or a parse error leaves the current tag unchanged.
-                    NewClassProtos.GetArtistLabelRsp rsp = NewClassProtos.GetArtistLabelRsp.parseFrom(response.j);
+                    NewClassProtos.GetArtistLabelRsp rsp = NewClassProtos.GetArtistLabelRsp.parseFrom(response.body);
                     if (rsp.getResult() == 0) {
                         setTag(rsp.getLabel().getName());
                     }
@@ -251,7 +251,7 @@ public class HomeViewModel extends BaseViewModel {
                     @Override
                     public void onResponse(WResponse response) {
                         try {
-                            PersonalProtos.GetUserCityStarRsp rsp = PersonalProtos.GetUserCityStarRsp.parseFrom(response.j);
+                            PersonalProtos.GetUserCityStarRsp rsp = PersonalProtos.GetUserCityStarRsp.parseFrom(response.body);
                             if (rsp.getResult() == 0) {
                                 // The theme arrives as bytes and is decoded as UTF-8. A non-zero
                                 // result, a parse error or a timeout leaves the theme unchanged.
@@ -427,7 +427,7 @@ public class HomeViewModel extends BaseViewModel {
                 // networkLost starts false, so the onAvailable fired when the callback is first
                 // registered sends nothing. Only a reconnect after onLost posts ReLoginEvent.
                 if (networkLost) { // 重新连接的时候才需要发送
-                    EventBus.f().c(new ReLoginEvent("网络重新连接"));
+                    EventBus.getDefault().post(new ReLoginEvent("网络重新连接"));
                     networkLost = false;
                 }
             }

@@ -78,7 +78,7 @@ public class NormalPermissionFragment extends BasePermissionFragment {
     @Override
     public void onAlwaysDenied(List<String> deniedPermissionList) {
         LogUtil.logError("onAlwaysDenied ");
-        ToastUtils.a("请在“设置-应用-艺气山助手-权限管理” 中开启读写手机存储、录音权限");
+        ToastUtils.show("请在“设置-应用-艺气山助手-权限管理” 中开启读写手机存储、录音权限");
         // Once a permission is always denied, it is sent to the app settings screen instead of
         // asking again. rootView must already be inflated.
         openAppSettings(rootView.getContext());

@@ -120,8 +120,8 @@ public class MainActivityLoginBindingImpl extends MainActivityLoginBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.f is accepted. Any other id returns false and leaves the binding unchanged.
-        if (BR.f == variableId) {
+        // Only BR.clickEvent is accepted. Any other id returns false and leaves the binding unchanged.
+        if (BR.clickEvent == variableId) {
             // Throws ClassCastException if a non-null variable is not a LoginActivity.
             setClickEvent((com.tortatix.show.module_main.login.ui.LoginActivity) variable);
         }
@@ -138,7 +138,7 @@ public class MainActivityLoginBindingImpl extends MainActivityLoginBinding imple
             // as they are.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.f);
+        notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class MainActivityLoginTypeBindingImpl extends MainActivityLoginTypeBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.f == variableId) {
+        if (BR.clickEvent == variableId) {
             setClickEvent((com.tortatix.show.module_main.login.ui.LoginTypeActivity) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class MainActivityLoginTypeBindingImpl extends MainActivityLoginTypeBindi
             // Flag 0x1 is never tested in executeBindings. It only keeps hasPendingBindings true.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.f);
+        notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 

@@ -81,7 +81,7 @@ public class MainActivityLoginotherBindingImpl extends MainActivityLoginotherBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.f == variableId) {
+        if (BR.clickEvent == variableId) {
             setClickEvent((com.tortatix.show.module_main.login.ui.LoginOtherActivity) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class MainActivityLoginotherBindingImpl extends MainActivityLoginotherBin
             // Flag 0x1 is never tested in executeBindings. It only keeps hasPendingBindings true.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.f);
+        notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 

@@ -46,14 +46,14 @@ public class MainFragmentLoginPhoneBindingImpl extends MainFragmentLoginPhoneBin
             , (android.widget.LinearLayout) bindings[4]
             , (com.tortatix.show.libcommon.widget.PrivacyCheckView) bindings[6]
             );
-        this.btnFail.setTag(null);
+        this.buttonTwo.setTag(null);
         this.buttonOne.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.tortatix.show.module_main.generated.callback.OnClickListener(this, 2);
-        // Source ids 1 and 2 pick the case in _internalCallbackOnClick: 1 is btnFail's listener, 2
+        // Source ids 1 and 2 pick the case in _internalCallbackOnClick: 1 is buttonTwo's listener, 2
         // is buttonOne's.
         mCallback1 = new com.tortatix.show.module_main.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -120,7 +120,7 @@ public class MainFragmentLoginPhoneBindingImpl extends MainFragmentLoginPhoneBin
         }
         // the callbacks read mClickEvent when clicked, so they are only set on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-            this.btnFail.setOnClickListener(mCallback1);
+            this.buttonTwo.setOnClickListener(mCallback1);
             this.buttonOne.setOnClickListener(mCallback2);
         }
     }

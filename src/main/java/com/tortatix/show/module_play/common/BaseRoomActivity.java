@@ -124,7 +124,7 @@ public abstract class BaseRoomActivity extends BaseActivity {
                     return;
                 }
                 try {
-                    PrivilegeProtos.GetUserPrivilegeRsp privilegeRsp = PrivilegeProtos.GetUserPrivilegeRsp.parseFrom(response.data);
+                    PrivilegeProtos.GetUserPrivilegeRsp privilegeRsp = PrivilegeProtos.GetUserPrivilegeRsp.parseFrom(response.body);
                     if(privilegeRsp.getResult() == PrivilegeProtos.RESULT_TYPE.SUCCESS){
                         PrivilegeProtos.PrivilegeInfo info = privilegeRsp.getInfo();
                         int entry = info.getEntry();
@@ -171,7 +171,7 @@ public abstract class BaseRoomActivity extends BaseActivity {
                 }
 
                 try {
-                    RoomsSvrProtos.EnterRoomRsp enterRoomRsp = RoomsSvrProtos.EnterRoomRsp.parseFrom(response.data);
+                    RoomsSvrProtos.EnterRoomRsp enterRoomRsp = RoomsSvrProtos.EnterRoomRsp.parseFrom(response.body);
                     // The whole response is stored before its fields are read.
                     PlayMessageManager.getInstance().setEnterRoomRsp(enterRoomRsp);
                     artistId = enterRoomRsp.getArtistid().toStringUtf8();
@@ -179,9 +179,9 @@ public abstract class BaseRoomActivity extends BaseActivity {
                     roomNum = enterRoomRsp.getRoomNum();
                     // Must follow the artistId assignment. The last argument is true only for
                     // roomType 1.
-                    playUrl = Utils.getPlayUrl(artistId,roomId,roomType == 1);
+                    playUrl = Utils.buildImageUrl(artistId,roomId,roomType == 1);
 
-                    LogUtil.info("enterRoom status :: " + enterRoomRsp.getStreamStatus());
+                    LogUtil.logInfo("enterRoom status :: " + enterRoomRsp.getStreamStatus());
                     int status = enterRoomRsp.getStreamStatus();
                     // Only stream status 1 or 2 continues. Every other status closes the room.
                     if (status == 1 || status == 2) {
@@ -199,12 +199,12 @@ public abstract class BaseRoomActivity extends BaseActivity {
                         }
                     } else{
                         finishWithMessage(false, "没有直播");
-                        LogUtil.error("enter room，没有直播");
+                        LogUtil.logError("enter room，没有直播");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     finishWithMessage(false, "网络不给力~请重试");
-                    LogUtil.error("enter room，异常");
+                    LogUtil.logError("enter room，异常");
                 }
             }
 
@@ -214,7 +214,7 @@ public abstract class BaseRoomActivity extends BaseActivity {
                     return;
                 }
                 finishWithMessage(false, "网络不给力~请重试");
-                LogUtil.error("enter room，timeout");
+                LogUtil.logError("enter room，timeout");
             }
         });
 
@@ -236,7 +236,7 @@ public abstract class BaseRoomActivity extends BaseActivity {
         // Both exit paths call createLoadingDialog and post the video-end event before closing.
         createLoadingDialog();
         postVideoEndEvent();
-        CustomDialogUtil.showTipDialog(BaseRoomActivity.this, message, () -> {
+        CustomDialogUtil.showConfirmDialog(BaseRoomActivity.this, message, () -> {
             BaseRoomActivity.this.finish();
             overridePendingTransition(0, R.anim.fade_out);
         });
@@ -258,7 +258,7 @@ public abstract class BaseRoomActivity extends BaseActivity {
             finish();
             overridePendingTransition(0, R.anim.fade_out);
         }else {
-            CustomDialogUtil.showTipDialog(this, message, () -> {
+            CustomDialogUtil.showConfirmDialog(this, message, () -> {
                 finish();
                 overridePendingTransition(0, R.anim.fade_out);
             });
@@ -281,7 +281,7 @@ public abstract class BaseRoomActivity extends BaseActivity {
         if (auto) {
             startPlayback();
         } else {
-            playDialog = CustomDialogUtil.showConfirmDialog(this, msg, leftBtn, rightBtn, new CustomDialogUtil.OnDialogBtnsListener() {
+            playDialog = CustomDialogUtil.showMessageDialog(this, msg, leftBtn, rightBtn, new CustomDialogUtil.OnDialogBtnsListener() {
                 @Override
                 public void onConfirm() {
                     startPlayback();
@@ -304,7 +304,7 @@ public abstract class BaseRoomActivity extends BaseActivity {
             // The replay path calls onPlaybackAllowed rather than startPlayback.
             this.onPlaybackAllowed();
         } else {
-            replayDialog = CustomDialogUtil.showConfirmDialog(this, msg, leftBtn, rightBtn, new CustomDialogUtil.OnDialogBtnsListener() {
+            replayDialog = CustomDialogUtil.showMessageDialog(this, msg, leftBtn, rightBtn, new CustomDialogUtil.OnDialogBtnsListener() {
                 @Override
                 public void onConfirm() {
                     onPlaybackAllowed();

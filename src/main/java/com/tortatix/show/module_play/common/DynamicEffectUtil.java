@@ -76,7 +76,7 @@ public class DynamicEffectUtil {
             pendingDrawable = new SVGADrawable(videoItem);
             showPendingDrawable();
             busy = false;
-            LogUtil.debug("svga:parsing-success");
+            LogUtil.logDebug("svga:parsing-success");
         }
 
         @Override
@@ -88,7 +88,7 @@ public class DynamicEffectUtil {
             playingInfo = null;
             showPendingDrawable();
             busy = false;
-            LogUtil.debug("svga:parsing-fail");
+            LogUtil.logDebug("svga:parsing-fail");
         }
     };
 
@@ -150,13 +150,13 @@ public class DynamicEffectUtil {
                 svgaRunning = false;
                 showPendingDrawable();
                 playNextGift();
-                LogUtil.debug("svga:play-finish");
+                LogUtil.logDebug("svga:play-finish");
             }
 
             @Override
             public void onStep(int i, double v) {
 
-                LogUtil.debug("onStep i = "+i + " v ="+v);
+                LogUtil.logDebug("onStep i = "+i + " v ="+v);
                 // The overlay shows while v is at most 0.9 and hides above it. Clearing
                 // playingInfo on hide keeps the later steps hidden.
                 if (v >0.9&& userLayout.getVisibility() == View.VISIBLE){
@@ -255,12 +255,12 @@ public class DynamicEffectUtil {
 
         busy = true;
         playingInfo = waitingQueue.poll();
-        LogUtil.debug("mPlayingSvgaInfo =  " + playingInfo);
+        LogUtil.logDebug("mPlayingSvgaInfo =  " + playingInfo);
 
         // Entries with user info play their own effect from PICTURE_HOST, whatever their coins.
         if (playingInfo.hasUserInfo()) {
             try {
-                LogUtil.info(playingInfo.giftId +"MountSvgaUrl path"+Constants.PICTURE_HOST + playingInfo.userInfo.getDynamicEffectUrl());
+                LogUtil.logInfo(playingInfo.giftId +"MountSvgaUrl path"+Constants.PICTURE_HOST + playingInfo.userInfo.getDynamicEffectUrl());
                 svgaParser.parse(new URL(Constants.PICTURE_HOST + playingInfo.userInfo.getDynamicEffectUrl()), parseCallback);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -279,7 +279,7 @@ public class DynamicEffectUtil {
             String path = findEffectPath(playingInfo.giftId, level);
             if (path != null) {
                 try {
-                    LogUtil.info(playingInfo.giftId +"Server path"+findEffectPath(playingInfo.giftId, level));
+                    LogUtil.logInfo(playingInfo.giftId +"Server path"+findEffectPath(playingInfo.giftId, level));
                     svgaParser.parse(new URL(path), parseCallback);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -292,7 +292,7 @@ public class DynamicEffectUtil {
         // queued one.
         int consume = playingInfo.coins;
         String name = giftEffectPaths.get(playingInfo.giftId).get(level + 2);
-        LogUtil.debug("parsing:consume=" + consume + ",name:" + name);
+        LogUtil.logDebug("parsing:consume=" + consume + ",name:" + name);
         busy = false;
         playNextGift();
     }
@@ -373,7 +373,7 @@ public class DynamicEffectUtil {
      * showing, and the noble level is 0 for non-nobles.
      */
     private void setUserLayoutVisible(boolean isShow) {
-        LogUtil.debug("DynamicEffectUtil isShow = "+ isShow + " mPlayingSvgaInfo = "+ playingInfo);
+        LogUtil.logDebug("DynamicEffectUtil isShow = "+ isShow + " mPlayingSvgaInfo = "+ playingInfo);
 
         if (playingInfo == null) {
             userLayout.setVisibility(View.GONE);

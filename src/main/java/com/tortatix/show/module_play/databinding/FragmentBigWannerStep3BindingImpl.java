@@ -89,7 +89,7 @@ public class FragmentBigWannerStep3BindingImpl extends FragmentBigWannerStep3Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.f == variableId) {
+        if (BR.clickEvent == variableId) {
             setClickEvent((android.view.View.OnClickListener) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FragmentBigWannerStep3BindingImpl extends FragmentBigWannerStep3Bin
     }
     private boolean onChangeBigWannerTop(com.tortatix.show.module_play.databinding.IncludeBigWannerTopBinding BigWannerTop, int fieldId) {
         // Any other field id of the include is ignored and reported as unhandled.
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class FragmentBigWannerStep3BindingImpl extends FragmentBigWannerStep3Bin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.f);
+        notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 

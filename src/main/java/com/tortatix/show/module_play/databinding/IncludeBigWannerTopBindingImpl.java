@@ -69,7 +69,7 @@ public class IncludeBigWannerTopBindingImpl extends IncludeBigWannerTopBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.f == variableId) {
+        if (BR.clickEvent == variableId) {
             setClickEvent((android.view.View.OnClickListener) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class IncludeBigWannerTopBindingImpl extends IncludeBigWannerTopBinding i
             // flag only schedules a pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.f);
+        notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 

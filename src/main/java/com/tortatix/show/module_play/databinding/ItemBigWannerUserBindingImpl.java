@@ -62,7 +62,7 @@ public class ItemBigWannerUserBindingImpl extends ItemBigWannerUserBinding  {
         boolean variableSet = true;
         // Any other id leaves data unchanged and returns false, telling the caller the variable
         // does not belong here.
-        if (BR.h == variableId) {
+        if (BR.data == variableId) {
             setData((com.tortatix.show.libcommon.model.BigWannerUserBean) variable);
         }
         else {

@@ -78,7 +78,7 @@ public class LandPlayFinishActivity extends BaseActivity {
               @Override
               public void onResponse(WResponse response) {
                 try {
-                  byte[] data = response.j;
+                  byte[] data = response.body;
                   LogUtil.logError("getStat " + new String(data, StandardCharsets.UTF_8));
                   PersonalProtos.GetArtistLeaveOutStatisticRsp rsp =
                       PersonalProtos.GetArtistLeaveOutStatisticRsp.parseFrom(data);

@@ -150,7 +150,7 @@ public class LandPlayFragment extends DialogFragment
     @Override
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        LogUtil.debug("onCreateDialog  ");
+        LogUtil.logDebug("onCreateDialog  ");
         // Inflated without a parent because it becomes the dialog's content. Views are bound right
         // after inflation, before anything touches them.
         mRootView = LayoutInflater.from(getContext()).inflate(R.layout.play_landscape_live_stream_fragment, null);
@@ -165,7 +165,7 @@ public class LandPlayFragment extends DialogFragment
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LogUtil.debug("onActivityCreated  ");
+        LogUtil.logDebug("onActivityCreated  ");
         if (getArguments() != null) {
             mRoomInfo = (RoomInfo) getArguments().getSerializable(ROOM_INFO);
         }
@@ -176,7 +176,7 @@ public class LandPlayFragment extends DialogFragment
         }
         // The host must be a PlayLandActivity, or this cast throws.
         mActivity = (PlayLandActivity) getActivity();
-        LogUtil.debug(mActivity + " onActivityCreated mRoomInfo = " + mRoomInfo.toString());
+        LogUtil.logDebug(mActivity + " onActivityCreated mRoomInfo = " + mRoomInfo.toString());
         // The pusher is created before the config request, so the stream can be started as soon as
         // the host asks.
         initPusher();
@@ -184,7 +184,7 @@ public class LandPlayFragment extends DialogFragment
     }
 
     public void initPusher() {
-        LogUtil.info("初始化LandPlayFragment");
+        LogUtil.logInfo("初始化LandPlayFragment");
 
         mLivePushConfig = new TXLivePushConfig();
         // The pusher is built on the application context, not the host activity.
@@ -192,56 +192,56 @@ public class LandPlayFragment extends DialogFragment
         mLivePusher.setPushListener(new ITXLivePushListener() {
             @Override
             public void onPushEvent(int event, Bundle param) {
-                LogUtil.debug("ITXLivePushListener#onPushEvent code=" + event + param.toString());
+                LogUtil.logDebug("ITXLivePushListener#onPushEvent code=" + event + param.toString());
                 switch (event) {
                     case 1101:
-                        LogUtil.debug("主播网络不给力");
+                        LogUtil.logDebug("主播网络不给力");
                         ToastUtils.show("当前网络不给力，影响直播效果");
                         break;
                     case 3005:
-                        LogUtil.debug("RTMP 读/写失败，将会断开连接");
+                        LogUtil.logDebug("RTMP 读/写失败，将会断开连接");
                         ToastUtils.show("网络连接已断开，请重新开播");
                         break;
                     case -1310:
-                        LogUtil.debug("开启录屏不正常");
+                        LogUtil.logDebug("开启录屏不正常");
                         break;
                     case -1309:
-                        LogUtil.debug("不支持录屏操作");
+                        LogUtil.logDebug("不支持录屏操作");
                         break;
                     case -1308:
                         // On capture failure, confirming the alert ends the whole live through
                         // closeLive.
                         showScreenCaptureFailDialog();
-                        LogUtil.debug("开启录屏失败");
+                        LogUtil.logDebug("开启录屏失败");
                         break;
                     case -1307:
-                        LogUtil.debug("网络断连，且经三次重连无效，可以放弃，更多重试请自行重启推流");
+                        LogUtil.logDebug("网络断连，且经三次重连无效，可以放弃，更多重试请自行重启推流");
                         break;
                     case -1306:
-                        LogUtil.debug("不支持的音频采样率");
+                        LogUtil.logDebug("不支持的音频采样率");
                         break;
                     case -1305:
-                        LogUtil.debug("不支持的视频分辨率");
+                        LogUtil.logDebug("不支持的视频分辨率");
                         break;
                     case -1304:
-                        LogUtil.debug("音频编码失败");
+                        LogUtil.logDebug("音频编码失败");
                         break;
                     case -1303:
-                        LogUtil.debug("视频编码失败");
+                        LogUtil.logDebug("视频编码失败");
                         break;
                     case -1302:
-                        LogUtil.debug("打开麦克风失败");
+                        LogUtil.logDebug("打开麦克风失败");
                         ToastUtils.show("打开麦克风失败");
                         break;
                     case -1301:
-                        LogUtil.debug("打开摄像头失败");
+                        LogUtil.logDebug("打开摄像头失败");
                         ToastUtils.show("打开摄像头失败");
                         break;
                     case 1001:
-                        LogUtil.debug("已经成功连接到腾讯云推流服务器");
+                        LogUtil.logDebug("已经成功连接到腾讯云推流服务器");
                         break;
                     case 1002:
-                        LogUtil.debug("与服务器握手完毕，一切正常，准备开始推流");
+                        LogUtil.logDebug("与服务器握手完毕，一切正常，准备开始推流");
                         // Only the handshake-complete event marks the host as living, records the
                         // wall-clock start and starts the on-screen timer.
                         mActivity.isLiving = true;
@@ -250,10 +250,10 @@ public class LandPlayFragment extends DialogFragment
                         ToastUtils.showMessage(getActivity(), "直播已开始，可返回桌面运行游戏");
                         break;
                     case 1003:
-                        LogUtil.debug("推流器已成功打开摄像头");
+                        LogUtil.logDebug("推流器已成功打开摄像头");
                         break;
                     case 1004:
-                        LogUtil.debug("开启录屏成功");
+                        LogUtil.logDebug("开启录屏成功");
                         break;
                     default:
                         break;
@@ -277,10 +277,10 @@ public class LandPlayFragment extends DialogFragment
     }
 
     public void initView() {
-        LogUtil.debug("initView");
+        LogUtil.logDebug("initView");
         mArtistName.setText(mActivity.artistName);
         mTVArtistId.setText(String.format("房间号: %s", mRoomInfo.getRoomId()));
-        final Uri uri = Uri.parse(Utils.getAvatarUrl(mActivity.artistUid));
+        final Uri uri = Uri.parse(Utils.buildThumbnailUrl(mActivity.artistUid));
         // Drawee使用请求的URI作为缓存key之前,需要从缓存中修剪(清除)请求项
         Fresco.getImagePipeline().evictFromCache(uri);
         mAvatar.setImageURI(uri);
@@ -294,7 +294,7 @@ public class LandPlayFragment extends DialogFragment
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 //判断是否获取焦点
-                LogUtil.info("hasFocus = " + hasFocus);
+                LogUtil.logInfo("hasFocus = " + hasFocus);
             }
         });
         mLayoutMain.setOnTouchListener(new View.OnTouchListener() {
@@ -335,12 +335,12 @@ public class LandPlayFragment extends DialogFragment
     public void closeLive() {
         stopStream();
         stopLiveTime();
-        EventBus.getDefault().g(mActivity);
+        EventBus.getDefault().unregister(mActivity);
         PlayManager.getInstance().stopLive(mActivity.roomId, () -> {
             if (getActivity() == null || getActivity().isFinishing()) {
                 return;
             }
-            LogUtil.info("提示是否结束直播，确认后");
+            LogUtil.logInfo("提示是否结束直播，确认后");
         });
     }
 
@@ -403,7 +403,7 @@ public class LandPlayFragment extends DialogFragment
                 if (mMessagesAdapter.getItem(pos).getType() == LiveMessageInfo.TYPE.SYSTEM) {
                     return;
                 }
-                UserInfoFragment.show(mMessagesAdapter.getItem(pos).getUid(), mActivity.roomId, true,
+                UserInfoFragment.showUserInfoWithFlags(mMessagesAdapter.getItem(pos).getUid(), mActivity.roomId, true,
                         getChildFragmentManager());
             }
         });
@@ -465,7 +465,7 @@ public class LandPlayFragment extends DialogFragment
 
     private boolean toggleMic() {
         mIsSoundOpen = !mIsSoundOpen;
-        LogUtil.debug("change mic mIsSoundOpen = " + mIsSoundOpen);
+        LogUtil.logDebug("change mic mIsSoundOpen = " + mIsSoundOpen);
         mLivePusher.setMute(mIsSoundOpen);
         return !mIsSoundOpen;
     }
@@ -611,7 +611,7 @@ public class LandPlayFragment extends DialogFragment
     }
 
     private void showCloseDialog() {
-        CustomDialogUtil.showConfirmDialog(getActivity(), "是否结束直播？", "结束", "取消",
+        CustomDialogUtil.showMessageDialog(getActivity(), "是否结束直播？", "结束", "取消",
                 new CustomDialogUtil.OnDialogBtnsListener() {
             @Override
             public void onConfirm() {
@@ -627,7 +627,7 @@ public class LandPlayFragment extends DialogFragment
 
     // 录屏申请异常
     private void showScreenCaptureFailDialog() {
-        CustomDialogUtil.showAlertDialog(getActivity(), "开启系统录屏功能失败,退出请重试!",
+        CustomDialogUtil.showConfirmDialog(getActivity(), "开启系统录屏功能失败,退出请重试!",
                 new CustomDialogUtil.OnDialogConfirmListener() {
             @Override
             public void onConfirm() {
@@ -653,25 +653,25 @@ public class LandPlayFragment extends DialogFragment
             @Override
             public void onResponse(WResponse response) {
                 try {
-                    RoomInfoProtos.GetRoomCfgRsp getRoomCfgRsp = RoomInfoProtos.GetRoomCfgRsp.parseFrom(response.data);
+                    RoomInfoProtos.GetRoomCfgRsp getRoomCfgRsp = RoomInfoProtos.GetRoomCfgRsp.parseFrom(response.body);
                     // Only result 0 replaces mRoomConfig. Any other result, a parse failure or a
                     // timeout leaves the previous value, so a null config keeps sending blocked.
                     if (getRoomCfgRsp.getResult() == 0) {
                         RoomInfoProtos.RoomCfg cfg = getRoomCfgRsp.getCfg();
-                        LogUtil.info("room config = " + cfg.getCanSpeakSec() + ":" + cfg.getNoSpeak() + ":" + cfg.getSpeakLimit() + ":" + cfg.getSpeakSpeed() + ":" + cfg.getRoomid());
+                        LogUtil.logInfo("room config = " + cfg.getCanSpeakSec() + ":" + cfg.getNoSpeak() + ":" + cfg.getSpeakLimit() + ":" + cfg.getSpeakSpeed() + ":" + cfg.getRoomid());
                         mRoomConfig = new LiveRoomConfigInfo(cfg.getCanSpeakSec(), cfg.getNoSpeak(), cfg.getSpeakLimit(), cfg.getSpeakSpeed(), cfg.getWidthHigth(), cfg.getRoomid().toStringUtf8());
                     } else {
-                        LogUtil.log("room config", "error0");
+                        LogUtil.logInfoWithTag("room config", "error0");
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    LogUtil.log("room config", "error1");
+                    LogUtil.logInfoWithTag("room config", "error1");
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onTimeout() {
-                LogUtil.log("room config", "error2");
+                LogUtil.logInfoWithTag("room config", "error2");
             }
         });
     }
@@ -679,7 +679,7 @@ public class LandPlayFragment extends DialogFragment
     private void sendMessage(LiveMessageInfo info) {
         // The privilege flag is sent only when the privilege is both owned and enabled.
         SocketUtils.getInstance().sendPublicChat(mActivity.privilegeOwned && mActivity.privilegeEnabled,
-                mActivity.userRole, AccountManager.getInstance().getUserInfo().getPeerage(), 0, mActivity.roomId,
+                mActivity.userRole, AccountManager.getInstance().getLoginUser().getPeerage(), 0, mActivity.roomId,
                 info.getMessage(), new SocketCallbackListener() {
                     @Override
                     public void onResponse(WResponse response) {
@@ -689,11 +689,11 @@ public class LandPlayFragment extends DialogFragment
                             return;
                         }
                         try {
-                            ChatProtos.SendPublicChatRsp sendPublicChatRsp = ChatProtos.SendPublicChatRsp.parseFrom(response.data);
+                            ChatProtos.SendPublicChatRsp sendPublicChatRsp = ChatProtos.SendPublicChatRsp.parseFrom(response.body);
                             // Result 3 gets its own prompt. Every other nonzero result, or a parse
                             // exception, shows the generic failure toast.
                             if (sendPublicChatRsp.getResult() == 0) {
-                                LogUtil.log("sendMessage", "send " + info.getMessage() + " success");
+                                LogUtil.logInfoWithTag("sendMessage", "send " + info.getMessage() + " success");
                             } else if (sendPublicChatRsp.getResult() == 3) {
                                 ToastUtils.show("请先前往示例直播app，绑定手机号再发言吧~");
                             } else {
@@ -725,7 +725,7 @@ public class LandPlayFragment extends DialogFragment
             mPauseBitmap = null;
         }
         super.onDetach();
-        LogUtil.info("StreamFragment:onDetach");
+        LogUtil.logInfo("StreamFragment:onDetach");
     }
 
     @Override
@@ -741,7 +741,7 @@ public class LandPlayFragment extends DialogFragment
 
     @Override
     public void onShow(DialogInterface dialog) {
-        LogUtil.debug("onShow  ");
+        LogUtil.logDebug("onShow  ");
         // mIsShown gates notice, join, lucky-gift and fans-level messages. Any that arrive before
         // the dialog is shown are dropped.
         mIsShown = true;
@@ -767,13 +767,13 @@ public class LandPlayFragment extends DialogFragment
         if (!mIsRecording) {
             String strRtmp = TextUtils.isEmpty(rtmpAccUrl) ? rtmpUrl : rtmpAccUrl;
             int ret = mLivePusher.startPusher(strRtmp);
-            LogUtil.info("startStream: ret = " + ret);
+            LogUtil.logInfo("startStream: ret = " + ret);
             mLivePusher.startScreenCapture();
             if (ret == 0) {
                 mIsRecording = true;
-                LogUtil.info("startStream:  recording = true");
+                LogUtil.logInfo("startStream:  recording = true");
             }
-            LogUtil.info("第一次推流:" + (TextUtils.isEmpty(rtmpAccUrl) ? "普通地址-" + rtmpUrl : "最优地址-" + rtmpAccUrl));
+            LogUtil.logInfo("第一次推流:" + (TextUtils.isEmpty(rtmpAccUrl) ? "普通地址-" + rtmpUrl : "最优地址-" + rtmpAccUrl));
         }
 
     }
@@ -807,7 +807,7 @@ public class LandPlayFragment extends DialogFragment
 
     private void addMsgItem(LiveMessageInfo info) {
         if (info == null) return;
-        LogUtil.info("addMsgItem info :: " + info.getMessage());
+        LogUtil.logInfo("addMsgItem info :: " + info.getMessage());
         // The item is added first, so scrolling targets the new last position.
         mMessagesAdapter.addItem(info);
         if (mMessagesLayoutManager.findFirstVisibleItemPosition() == 0

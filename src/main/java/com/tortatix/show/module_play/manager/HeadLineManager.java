@@ -115,7 +115,7 @@ public class HeadLineManager {
                 @Override
                 public void onResponse(WResponse response) {
                     try {
-                        GiftProtos.HeadLineHistoryRsp rsp = GiftProtos.HeadLineHistoryRsp.parseFrom(response.data);
+                        GiftProtos.HeadLineHistoryRsp rsp = GiftProtos.HeadLineHistoryRsp.parseFrom(response.body);
                         if (rsp.getResult() == 0) {
                             List<GiftProtos.HeadLineNotify> notifyList = rsp.getListList();
                             for (GiftProtos.HeadLineNotify notify : notifyList) {
@@ -125,7 +125,7 @@ public class HeadLineManager {
                                 }
                             }
                         } else {
-                            LogUtil.error(" errorCode is "+rsp.getResult());
+                            LogUtil.logError(" errorCode is "+rsp.getResult());
                         }
                     } catch (InvalidProtocolBufferException e) {
                         e.printStackTrace();
@@ -221,7 +221,7 @@ public class HeadLineManager {
         // layout params below depends on it.
         View view = LayoutInflater.from(context).inflate(R.layout.view_head_line_room_land, null);
         HeadLineHolder holder = obtainHolder(view, true);
-        LogUtil.debug(" headLineNotify.getType() = " + headLineNotify.getType());
+        LogUtil.logDebug(" headLineNotify.getType() = " + headLineNotify.getType());
         View headLineView = null;
         switch (headLineNotify.getType()) {
             case 3:
@@ -365,7 +365,7 @@ public class HeadLineManager {
             parentParams.width = Math.max(mTotalChildWidth[0],screenWidth);
             view.setLayoutParams(parentParams);
 
-            LogUtil.info("@@@@ screenWidth = " + screenWidth + "  mTotalChildWidth = " + mTotalChildWidth);
+            LogUtil.logInfo("@@@@ screenWidth = " + screenWidth + "  mTotalChildWidth = " + mTotalChildWidth);
         }
 
         view.requestLayout();

@@ -131,7 +131,7 @@ public class NobleActivity extends BaseActivity {
             public void setUserInfo(NobleUserInfoBean userInfo) {
                 // Refreshes the header from the activity's own bean and broadcasts it
                 updateUserInfo(NobleActivity.this.userInfo);
-                EventBus.getDefault().c(NobleActivity.this.userInfo);
+                EventBus.getDefault().post(NobleActivity.this.userInfo);
             }
         };
     }

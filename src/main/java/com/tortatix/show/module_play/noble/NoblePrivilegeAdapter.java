@@ -24,11 +24,11 @@ public class NoblePrivilegeAdapter extends BGARecyclerViewAdapter<NoblePrivilege
         if (model == null) {
             return;
         }
-        helper.b(R.id.name).setText(model.getPrivilegeName());
-        helper.b(R.id.desc1).setText(model.getDesc1());
-        helper.b(R.id.desc2).setText(model.getDesc2());
+        helper.getTextView(R.id.name).setText(model.getPrivilegeName());
+        helper.getTextView(R.id.desc1).setText(model.getDesc1());
+        helper.getTextView(R.id.desc2).setText(model.getDesc2());
 
         // The icon is chosen by privilege id, not by name.
-        NobleManger.getInstance().setPrivilegeIcon(helper.a(R.id.privilege_pic), model.getPrivilegeId());
+        NobleManger.getInstance().setPrivilegeIcon(helper.getImageView(R.id.privilege_pic), model.getPrivilegeId());
     }
 }

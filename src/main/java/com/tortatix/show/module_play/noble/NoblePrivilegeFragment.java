@@ -100,14 +100,14 @@ public class NoblePrivilegeFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         initLoadingDialog();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -175,7 +175,7 @@ public class NoblePrivilegeFragment extends BaseFragment {
                             infoChangeListener.setUserInfo(infoChangeListener.getUserInfo());
                         }
                         showNewPrivilege();
-                        EventBus.getDefault().c(new OpenNobleEvent());
+                        EventBus.getDefault().post(new OpenNobleEvent());
                     } else if (code == 10202) {
                         ToastUtils.showToast(context, "仙力值不足");
                     } else if (code == 10203) {

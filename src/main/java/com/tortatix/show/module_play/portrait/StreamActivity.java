@@ -237,7 +237,7 @@ public class StreamActivity extends BaseRoomActivity {
                 mainHandler.removeCallbacks(nobleVipRefresher);
                 // If the check passes, the list is stored, the count shown, and the next load is
                 // 60 s away. Otherwise the list is kept and a retry is set for 10 s.
-                if (BGABaseAdapterUtil.a(list)) {
+                if (BGABaseAdapterUtil.isListNotEmpty(list)) {
                     mainHandler.postDelayed(nobleVipRefresher, 60 * 1000);
                     nobleVipList = list;
                     setViewerCount(list.size());

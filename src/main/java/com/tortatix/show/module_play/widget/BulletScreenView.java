@@ -319,7 +319,7 @@ public class BulletScreenView extends View
         // The badge is centred on x, so half of it extends left of the bar start.
         int badgeTop = centerY - badgeSize / 2;
         int bgTop = centerY - barHeight / 2;
-        info.background.setColors(NobleManger.getInstance().getBarrageColors(info.nobleLevel));
+        info.background.setColors(NobleManger.getInstance().getBgColorPair(info.nobleLevel));
         //绘制背景
         info.background.setBounds(x, bgTop, info.width + x, bgTop + barHeight);
         // setSize only sets the intrinsic size; the bounds above decide where it draws.

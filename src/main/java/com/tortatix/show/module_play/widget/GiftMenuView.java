@@ -100,7 +100,7 @@ public class GiftMenuView extends FrameLayout {
 
     public void receiverGift(final GiftNotifyInfo info) {
         // Gifts with an unrecognised id are dropped here and never reach the list.
-        if (!GiftUtils.isValidGift(info.getGiftId())){
+        if (!GiftUtils.containsGift(info.getGiftId())){
             return;
         }
         giftShowListView.addOtherGift(info);

@@ -64,12 +64,12 @@ public class LiveDataBindingAdapter extends BaseBindingAdapter<LiveDataBean, Per
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.personal_adapter_live_data;
     }
 
     @Override
-    public void bindItem(PersonalAdapterLiveDataBinding binding, LiveDataBean item, int position) {
+    public void onBindItem(PersonalAdapterLiveDataBinding binding, LiveDataBean item, int position) {
         String startDate = item.getStartLiveDate();
         // A rebind of the recorded position keeps its header. Any other item with the same date
         // hides it.

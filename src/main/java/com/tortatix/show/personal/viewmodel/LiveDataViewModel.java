@@ -48,7 +48,7 @@ public class LiveDataViewModel extends BaseViewModel {
             public void onResponse(WResponse wResponse) {
                 try {
                     // postValue is used because this callback may run off the main thread.
-                    LiveProtos.GetArtistLiveRecordRsp rsp = LiveProtos.GetArtistLiveRecordRsp.parseFrom(wResponse.data);
+                    LiveProtos.GetArtistLiveRecordRsp rsp = LiveProtos.GetArtistLiveRecordRsp.parseFrom(wResponse.body);
                     if (rsp.getResult() == 0) {
                         // Cleared first so only this response's records remain.
                         recordList.clear();

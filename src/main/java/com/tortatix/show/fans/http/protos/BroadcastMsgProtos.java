@@ -39,31 +39,80 @@ public final class BroadcastMsgProtos {
             internal_static_SendBroadcastPkg_fieldAccessorTable;
 
     static {
-        String[] descriptorData = {"",
-                "",
-                "",
-                "",
-                "",
-                ""};
+        String[] descriptorData = {
+                "\n\023broadcast_msg.proto\"7\n\020SendBroadcastPk" +
+                "g\022\014\n\004uuid\030\001 \002(\014\022\025\n\rbroadcast_msg\030\002 \003(\014\"V" +
+                "\n\014BroadcastMsg\022\025\n\rbusiness_type\030\001 \002(\r\022\r\n" +
+                "\005title\030\002 \001(\014\022\017\n\007content\030\003 \002(\014\022\017\n\007msg_seq" +
+                "\030\004 \002(\r**\n\020CMDSENDBROADCAST\022\026\n\022CMD_SEND_B" +
+                "ROADCAST\020f*\305\016\n\014BusinessType\022\035\n\031BUSINESS_" +
+                "TYPE_PUBLIC_CHAT\020\001\022\033\n\027BUSINESS_TYPE_FREE" +
+                "_GIFT\020\002\022\032\n\026BUSINESS_TYPE_PAY_GIFT\020\003\022\027\n\023B" +
+                "USINESS_TYPE_VIDEO\020\004\022\026\n\022BUSINESS_TYPE_CH" +
+                "AT\020\005\022\032\n\026BUSINESS_TYPE_RANKLIST\020\006\022\031\n\025BUSI" +
+                "NESS_TYPE_PEERAGE\020\007\022\035\n\031BUSINESS_TYPE_INV" +
+                "ITE_LIVE\020\010\022\037\n\033BUSINESS_TYPE_KICK_OUT_LIV" +
+                "E\020\t\022 \n\034BUSINESS_TYPE_PROHIBIT_SPEAK\020\n\022 \n" +
+                "\034BUSINESS_TYPE_PROHIBIT_ENTRY\020\013\022%\n!BUSIN" +
+                "ESS_TYPE_SUBCRIBE_ARTIST_SUM\020\014\022\033\n\027BUSINE" +
+                "SS_TYPE_JOIN_ROOM\020\r\022 \n\034BUSINESS_TYPE_SET" +
+                "_BLACK_LIST\020\016\022\034\n\030BUSINESS_TYPE_LEAVE_ROO" +
+                "M\020\017\022\037\n\033BUSINESS_TYPE_SET_PRIVILEGE\020\020\022 \n\034" +
+                "BUSINESS_TYPE_CHANGE_COMSUME\020\021\022\"\n\036BUSINE" +
+                "SS_TYPE_ROOM_MAX_CONSUME\020\022\022#\n\037BUSINESS_T" +
+                "YPE_SET_ROOM_NO_SPEAK\020\023\022\"\n\036BUSINESS_TYPE" +
+                "_ROOM_INFO_CHANGE\020\024\022\"\n\036BUSINESS_TYPE_ROO" +
+                "M_INFO_NUMBER\020\025\022\037\n\033BUSINESS_TYPE_KINGSEA" +
+                "TITEAM\0202\022\"\n\036BUSINESS_TYPE_GIFTHALLNOTYIN" +
+                "FO\0203\022\037\n\033BUSINESS_TYPE_LIVE_RANKLIST\0204\022\032\n" +
+                "\026BUSINESS_TYPE_MSG_MAIL\0205\022\031\n\025BUSINESS_TY" +
+                "PE_PROFILE\0206\022 \n\034BUSINESS_TYPE_ROOMCFGCHA" +
+                "NGED\0207\022#\n\037BUSINESS_TYPE_NOTIFY_SUBSCRIBE" +
+                "R\0208\022#\n\037BUSINESS_TYPE_NOTIFY_USERBANNED\0209" +
+                "\022\034\n\030BUSINESS_TYPE_LEAVE_LIVE\020:\022\035\n\031BUSINE" +
+                "SS_TYPE_GAME_NOTIFY\020;\022!\n\035BUSINESS_TYPE_G" +
+                "AME_VOICE_GIFT\020<\022\037\n\033BUSINESS_TYPE_ARTIST" +
+                "_BANNED\020=\022\035\n\031BUSINESS_TYPE_ROOM_BANNED\020>" +
+                "\022#\n\037BUSINESS_TYPE_UPDATE_GAMEV_RANK\020?\022%\n" +
+                "!BUSINESS_TYPE_GIFT_BOX_COUNT_DOWN\020@\022 \n\034" +
+                "BUSINESS_TYPE_GIFT_BOX_AWARD\020A\022&\n\"BUSINE" +
+                "SS_TYPE_FULL_PLATFORM_NOTIFY\020B\022#\n\037BUSINE" +
+                "SS_TYPE_SEA_GIFT_BOX_INFO\020C\022%\n!BUSINESS_" +
+                "TYPE_CLEAN_SEA_GIFT_INFO\020D\022 \n\034BUSINESS_T" +
+                "YPE_REDPACKET_POST\020F\022\037\n\033BUSINESS_TYPE_RE" +
+                "DPACKET_GET\020G\022\036\n\032BUSINESS_TYPE_PRANK_INV" +
+                "ITE\020H\022\035\n\031BUSINESS_TYPE_PRANK_REPLY\020I\022\035\n\031" +
+                "BUSINESS_TYPE_PRANK_START\020J\022\035\n\031BUSINESS_" +
+                "TYPE_ARTIST_RANK\020K\022\032\n\026BUSINESS_TYPE_HEAD" +
+                "LINE\020L\022\030\n\024BUSINESS_TYPE_FOLLOW\020M\022\034\n\030BUSI" +
+                "NESS_TYPE_NOBLE_OPEN\020P\022*\n&BUSINESS_TYPE_" +
+                "MINE_GIFT_BOX_COUNT_DOWN\020Q\022%\n!BUSINESS_T" +
+                "YPE_MINE_GIFT_BOX_AWARD\020R\022(\n$BUSINESS_TY" +
+                "PE_HUNT_TREASURE_GOT_MINE\020S\022,\n(BUSINESS_" +
+                "TYPE_OP_LIVE_ROOM_BROADCAST_MSG\020Z\022&\n\"BUS" +
+                "INESS_TYPE_LUCKY_GIFT_WON_PRIZE\020[\022\'\n#BUS" +
+                "INESS_TYPE_INTIMACY_LEVEL_UPDATE\020\\B8\n\"co" +
+                "m.tortatix.show.fans.http.protosB\022Broadc" +
+                "astMsgProtos"};
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                     @Override
-                    public ExtensionRegistry a(Descriptors.FileDescriptor root) {
+                    public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                         BroadcastMsgProtos.setDescriptor(root);
                         return null;
                     }
                 };
-        Descriptors.FileDescriptor.a(descriptorData,
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{
                 }, assigner);
         internal_static_BroadcastMsg_descriptor =
-                getDescriptor2().m().get(0);
+                getDescriptor2().getMessageTypes().get(0);
         internal_static_BroadcastMsg_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_BroadcastMsg_descriptor,
                 new String[]{"Uuid", "BroadcastMsg",});
         internal_static_SendBroadcastPkg_descriptor =
-                getDescriptor2().m().get(1);
+                getDescriptor2().getMessageTypes().get(1);
         internal_static_SendBroadcastPkg_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_SendBroadcastPkg_descriptor,
@@ -219,7 +268,7 @@ public final class BroadcastMsgProtos {
         internalValueMap =
                 new Internal.EnumLiteMap<BusinessType>() {
                     @Override
-                    public BusinessType a(int number) {
+                    public BusinessType findValueByNumber(int number) {
                         return BusinessType.forNumber(number);
                     }
                 };
@@ -353,15 +402,15 @@ public final class BroadcastMsgProtos {
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return BroadcastMsgProtos.getDescriptor2().h().get(1);
+            return BroadcastMsgProtos.getDescriptor2().getEnumTypes().get(1);
         }
 
         public static BusinessType valueOf(Descriptors.EnumValueDescriptor desc) {
-            if (desc.i() != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
-            return VALUES[desc.g()];
+            return VALUES[desc.getIndex()];
         }
 
         @Deprecated
@@ -381,7 +430,7 @@ public final class BroadcastMsgProtos {
 
         @Override
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return getDescriptor().n().get(ordinal());
+            return getDescriptor().getValues().get(ordinal());
         }
     }
 
@@ -394,7 +443,7 @@ public final class BroadcastMsgProtos {
         internalValueMap =
                 new Internal.EnumLiteMap<CMDSENDBROADCAST>() {
                     @Override
-                    public CMDSENDBROADCAST a(int number) {
+                    public CMDSENDBROADCAST findValueByNumber(int number) {
                         return CMDSENDBROADCAST.forNumber(number);
                     }
                 };
@@ -420,15 +469,15 @@ public final class BroadcastMsgProtos {
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return BroadcastMsgProtos.getDescriptor2().h().get(0);
+            return BroadcastMsgProtos.getDescriptor2().getEnumTypes().get(0);
         }
 
         public static CMDSENDBROADCAST valueOf(Descriptors.EnumValueDescriptor desc) {
-            if (desc.i() != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
-            return VALUES[desc.g()];
+            return VALUES[desc.getIndex()];
         }
 
         @Deprecated
@@ -448,7 +497,7 @@ public final class BroadcastMsgProtos {
 
         @Override
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return getDescriptor().n().get(ordinal());
+            return getDescriptor().getValues().get(ordinal());
         }
     }
 
@@ -468,7 +517,7 @@ public final class BroadcastMsgProtos {
             DEFAULT_INSTANCE = new BroadcastMsg();
             PARSER = new AbstractParser<BroadcastMsg>() {
                 @Override
-                public BroadcastMsg b(
+                public BroadcastMsg parsePartialFrom(
                         CodedInputStream input,
                         ExtensionRegistryLite extensionRegistry)
                         throws InvalidProtocolBufferException {
@@ -501,11 +550,11 @@ public final class BroadcastMsgProtos {
                 throws InvalidProtocolBufferException {
             this();
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.d();
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.C();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -520,22 +569,22 @@ public final class BroadcastMsgProtos {
                         }
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            businessType_ = input.D();
+                            businessType_ = input.readUInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            title_ = input.i();
+                            title_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x00000004;
-                            content_ = input.i();
+                            content_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x00000008;
-                            msgSeq_ = input.D();
+                            msgSeq_ = input.readUInt32();
                             break;
                         }
                     }
@@ -618,7 +667,7 @@ public final class BroadcastMsgProtos {
         public static BroadcastMsg parseFrom(
                 ByteBuffer data)
                 throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BroadcastMsg parseFrom(
@@ -626,13 +675,13 @@ public final class BroadcastMsgProtos {
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return
-                    PARSER.a(data, extensionRegistry);
+                    PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static BroadcastMsg parseFrom(
                 ByteString data)
                 throws InvalidProtocolBufferException {
-            return PARSER.b(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BroadcastMsg parseFrom(
@@ -640,13 +689,13 @@ public final class BroadcastMsgProtos {
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return
-                    PARSER.a(data, extensionRegistry);
+                    PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static BroadcastMsg parseFrom(
                 byte[] data)
                 throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BroadcastMsg parseFrom(
@@ -654,7 +703,7 @@ public final class BroadcastMsgProtos {
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return
-                    PARSER.b(data, extensionRegistry);
+                    PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Parser<BroadcastMsg> parser() {
@@ -714,19 +763,19 @@ public final class BroadcastMsgProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .m(1, businessType_);
+                        .computeUInt32Size(1, businessType_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .c(2, title_);
+                        .computeBytesSize(2, title_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .c(3, content_);
+                        .computeBytesSize(3, content_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .m(4, msgSeq_);
+                        .computeUInt32Size(4, msgSeq_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -765,7 +814,7 @@ public final class BroadcastMsgProtos {
         public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return BroadcastMsgProtos.getSendBroadcastPkgFieldAccessorTable()
-                    .a(BroadcastMsg.class,
+                    .ensureFieldAccessorsInitialized(BroadcastMsg.class,
                             BroadcastMsg.Builder.class);
         }
 
@@ -844,16 +893,16 @@ public final class BroadcastMsgProtos {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.g(1, businessType_);
+                output.writeUInt32(1, businessType_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, title_);
+                output.writeBytes(2, title_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, content_);
+                output.writeBytes(3, content_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.g(4, msgSeq_);
+                output.writeUInt32(4, msgSeq_);
             }
             unknownFields.writeTo(output);
         }
@@ -910,7 +959,7 @@ public final class BroadcastMsgProtos {
             public BroadcastMsg.Builder setBusinessType(int value) {
                 bitField0_ |= 0x00000001;
                 businessType_ = value;
-                h();
+                onChanged();
                 return this;
             }
 
@@ -926,9 +975,9 @@ public final class BroadcastMsgProtos {
             }
 
             @Override
-            public BroadcastMsg.Builder b(
+            public BroadcastMsg.Builder addRepeatedField(
                     Descriptors.FieldDescriptor field, Object newValue) {
-                return super.b(field, newValue);
+                return super.addRepeatedField(field, newValue);
             }
 
             @Override
@@ -946,34 +995,34 @@ public final class BroadcastMsgProtos {
             }
 
             @Override
-            public final BroadcastMsg.Builder b(
+            public final BroadcastMsg.Builder setUnknownFields(
                     UnknownFieldSet unknownFields) {
-                return super.b(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public BroadcastMsg.Builder a(
+            public BroadcastMsg.Builder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.setField(field, value);
             }
 
             @Override
             public GeneratedMessageV3.FieldAccessorTable
-            d() {
+            internalGetFieldAccessorTable() {
                 return BroadcastMsgProtos.getSendBroadcastPkgFieldAccessorTable()
-                        .a(BroadcastMsg.class,
+                        .ensureFieldAccessorsInitialized(BroadcastMsg.class,
                                 BroadcastMsg.Builder.class);
             }
 
             @Override
-            public BroadcastMsg.Builder a(
+            public BroadcastMsg.Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 BroadcastMsg parsedMessage = null;
                 try {
-                    parsedMessage = BroadcastMsg.PARSER.b(input, extensionRegistry);
+                    parsedMessage = BroadcastMsg.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (BroadcastMsg) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -986,12 +1035,12 @@ public final class BroadcastMsgProtos {
             }
 
             @Override
-            public BroadcastMsg.Builder a(
+            public BroadcastMsg.Builder mergeFrom(
                     Message other) {
                 if (other instanceof BroadcastMsg) {
                     return mergeFrom((BroadcastMsg) other);
                 } else {
-                    super.a(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -1012,33 +1061,33 @@ public final class BroadcastMsgProtos {
                 if (other.hasMsgSeq()) {
                     setMsgSeq(other.getMsgSeq());
                 }
-                a(other.unknownFields);
-                h();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
             @Override
-            public BroadcastMsg.Builder a(
+            public BroadcastMsg.Builder setRepeatedField(
                     Descriptors.FieldDescriptor field, int index, Object value) {
-                return super.a(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             @Override
-            public BroadcastMsg.Builder a(
+            public BroadcastMsg.Builder clearOneof(
                     Descriptors.OneofDescriptor oneof) {
-                return super.a(oneof);
+                return super.clearOneof(oneof);
             }
 
             @Override
-            public BroadcastMsg.Builder a(
+            public BroadcastMsg.Builder clearField(
                     Descriptors.FieldDescriptor field) {
-                return super.a(field);
+                return super.clearField(field);
             }
 
             @Override
-            public final BroadcastMsg.Builder a(
+            public final BroadcastMsg.Builder mergeUnknownFields(
                     UnknownFieldSet unknownFields) {
-                return super.a(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
 
             @Override
@@ -1072,14 +1121,14 @@ public final class BroadcastMsgProtos {
                 }
                 bitField0_ |= 0x00000002;
                 title_ = value;
-                h();
+                onChanged();
                 return this;
             }
 
             public BroadcastMsg.Builder clearMsgSeq() {
                 bitField0_ = (bitField0_ & ~0x00000008);
                 msgSeq_ = 0;
-                h();
+                onChanged();
                 return this;
             }
 
@@ -1090,35 +1139,35 @@ public final class BroadcastMsgProtos {
                 }
                 bitField0_ |= 0x00000004;
                 content_ = value;
-                h();
+                onChanged();
                 return this;
             }
 
             public BroadcastMsg.Builder setMsgSeq(int value) {
                 bitField0_ |= 0x00000008;
                 msgSeq_ = value;
-                h();
+                onChanged();
                 return this;
             }
 
             public BroadcastMsg.Builder clearContent() {
                 bitField0_ = (bitField0_ & ~0x00000004);
                 content_ = BroadcastMsg.getDefaultInstance().getContent();
-                h();
+                onChanged();
                 return this;
             }
 
             @Override
             public BroadcastMsg build() {
-                BroadcastMsg result = f();
+                BroadcastMsg result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw AbstractMessage.Builder.b(result);
+                    throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public BroadcastMsg f() {
+            public BroadcastMsg buildPartial() {
                 BroadcastMsg result =
                         new BroadcastMsg(this);
                 int from_bitField0_ = bitField0_;
@@ -1140,14 +1189,14 @@ public final class BroadcastMsgProtos {
                 }
                 result.msgSeq_ = msgSeq_;
                 result.bitField0_ = to_bitField0_;
-                g();
+                onBuilt();
                 return result;
             }
 
             public BroadcastMsg.Builder clearBusinessType() {
                 bitField0_ = (bitField0_ & ~0x00000001);
                 businessType_ = 0;
-                h();
+                onChanged();
                 return this;
             }
 
@@ -1189,7 +1238,7 @@ public final class BroadcastMsgProtos {
             public BroadcastMsg.Builder clearTitle() {
                 bitField0_ = (bitField0_ & ~0x00000002);
                 title_ = BroadcastMsg.getDefaultInstance().getTitle();
-                h();
+                onChanged();
                 return this;
             }
         }
@@ -1228,7 +1277,7 @@ public final class BroadcastMsgProtos {
             DEFAULT_INSTANCE = new SendBroadcastPkg();
             PARSER = new AbstractParser<SendBroadcastPkg>() {
                 @Override
-                public SendBroadcastPkg b(
+                public SendBroadcastPkg parsePartialFrom(
                         CodedInputStream input,
                         ExtensionRegistryLite extensionRegistry)
                         throws InvalidProtocolBufferException {
@@ -1259,11 +1308,11 @@ public final class BroadcastMsgProtos {
             this();
             int mutable_bitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.d();
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.C();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -1278,7 +1327,7 @@ public final class BroadcastMsgProtos {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            uuid_ = input.i();
+                            uuid_ = input.readBytes();
                             break;
                         }
                         case 18: {
@@ -1287,7 +1336,7 @@ public final class BroadcastMsgProtos {
                                         new ArrayList<ByteString>();
                                 mutable_bitField0_ |= 0x00000002;
                             }
-                            broadcastMsg_.add(input.i());
+                            broadcastMsg_.add(input.readBytes());
                             break;
                         }
                     }
@@ -1382,7 +1431,7 @@ public final class BroadcastMsgProtos {
                 ByteBuffer
                         data)
                 throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SendBroadcastPkg parseFrom(
@@ -1391,14 +1440,14 @@ public final class BroadcastMsgProtos {
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return
-                    PARSER.a(data, extensionRegistry);
+                    PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static SendBroadcastPkg parseFrom(
                 ByteString
                         data)
                 throws InvalidProtocolBufferException {
-            return PARSER.b(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SendBroadcastPkg parseFrom(
@@ -1407,13 +1456,13 @@ public final class BroadcastMsgProtos {
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return
-                    PARSER.a(data, extensionRegistry);
+                    PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static SendBroadcastPkg parseFrom(
                 byte[] data)
                 throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SendBroadcastPkg parseFrom(
@@ -1421,7 +1470,7 @@ public final class BroadcastMsgProtos {
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return
-                    PARSER.b(data, extensionRegistry);
+                    PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Parser<SendBroadcastPkg> parser() {
@@ -1476,13 +1525,13 @@ public final class BroadcastMsgProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .c(1, uuid_);
+                        .computeBytesSize(1, uuid_);
             }
             {
                 int dataSize = 0;
                 for (int i = 0; i < broadcastMsg_.size(); i++) {
                     dataSize += CodedOutputStream
-                            .c(broadcastMsg_.get(i));
+                            .computeBytesSizeNoTag(broadcastMsg_.get(i));
                 }
                 size += dataSize;
                 size += 1 * getBroadcastMsgList().size();
@@ -1521,7 +1570,7 @@ public final class BroadcastMsgProtos {
         public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return BroadcastMsgProtos.getBroadcastMsgFieldAccessorTable()
-                    .a(SendBroadcastPkg.class, SendBroadcastPkg.Builder.class);
+                    .ensureFieldAccessorsInitialized(SendBroadcastPkg.class, SendBroadcastPkg.Builder.class);
         }
 
         @Override
@@ -1585,10 +1634,10 @@ public final class BroadcastMsgProtos {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, uuid_);
+                output.writeBytes(1, uuid_);
             }
             for (int i = 0; i < broadcastMsg_.size(); i++) {
-                output.a(2, broadcastMsg_.get(i));
+                output.writeBytes(2, broadcastMsg_.get(i));
             }
             unknownFields.writeTo(output);
         }
@@ -1632,7 +1681,7 @@ public final class BroadcastMsgProtos {
                 }
                 bitField0_ |= 0x00000001;
                 uuid_ = value;
-                h();
+                onChanged();
                 return this;
             }
 
@@ -1643,9 +1692,9 @@ public final class BroadcastMsgProtos {
             }
 
             @Override
-            public SendBroadcastPkg.Builder b(
+            public SendBroadcastPkg.Builder addRepeatedField(
                     Descriptors.FieldDescriptor field, Object newValue) {
-                return super.b(field, newValue);
+                return super.addRepeatedField(field, newValue);
             }
 
             @Override
@@ -1659,34 +1708,34 @@ public final class BroadcastMsgProtos {
             }
 
             @Override
-            public final SendBroadcastPkg.Builder b(
+            public final SendBroadcastPkg.Builder setUnknownFields(
                     UnknownFieldSet unknownFields) {
-                return super.b(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public SendBroadcastPkg.Builder a(
+            public SendBroadcastPkg.Builder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.setField(field, value);
             }
 
             @Override
             public GeneratedMessageV3.FieldAccessorTable
-            d() {
+            internalGetFieldAccessorTable() {
                 return BroadcastMsgProtos.getBroadcastMsgFieldAccessorTable()
-                        .a(SendBroadcastPkg.class,
+                        .ensureFieldAccessorsInitialized(SendBroadcastPkg.class,
                                 SendBroadcastPkg.Builder.class);
             }
 
             @Override
-            public SendBroadcastPkg.Builder a(
+            public SendBroadcastPkg.Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 SendBroadcastPkg parsedMessage = null;
                 try {
-                    parsedMessage = SendBroadcastPkg.PARSER.b(input, extensionRegistry);
+                    parsedMessage = SendBroadcastPkg.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SendBroadcastPkg) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -1699,38 +1748,38 @@ public final class BroadcastMsgProtos {
             }
 
             @Override
-            public SendBroadcastPkg.Builder a(
+            public SendBroadcastPkg.Builder mergeFrom(
                     Message other) {
                 if (other instanceof SendBroadcastPkg) {
                     return mergeFrom((SendBroadcastPkg) other);
                 } else {
-                    super.a(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
 
             @Override
-            public SendBroadcastPkg.Builder a(
+            public SendBroadcastPkg.Builder setRepeatedField(
                     Descriptors.FieldDescriptor field, int index, Object value) {
-                return super.a(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             @Override
-            public SendBroadcastPkg.Builder a(
+            public SendBroadcastPkg.Builder clearOneof(
                     Descriptors.OneofDescriptor oneof) {
-                return super.a(oneof);
+                return super.clearOneof(oneof);
             }
 
             @Override
-            public SendBroadcastPkg.Builder a(
+            public SendBroadcastPkg.Builder clearField(
                     Descriptors.FieldDescriptor field) {
-                return super.a(field);
+                return super.clearField(field);
             }
 
             @Override
-            public final SendBroadcastPkg.Builder a(
+            public final SendBroadcastPkg.Builder mergeUnknownFields(
                     UnknownFieldSet unknownFields) {
-                return super.a(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
 
             public SendBroadcastPkg.Builder mergeFrom(SendBroadcastPkg
@@ -1749,10 +1798,10 @@ public final class BroadcastMsgProtos {
                         ensureBroadcastMsgIsMutable();
                         broadcastMsg_.addAll(other.broadcastMsg_);
                     }
-                    h();
+                    onChanged();
                 }
-                a(other.unknownFields);
-                h();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
@@ -1767,16 +1816,16 @@ public final class BroadcastMsgProtos {
             public SendBroadcastPkg.Builder addAllBroadcastMsg(
                     Iterable<? extends ByteString> values) {
                 ensureBroadcastMsgIsMutable();
-                AbstractMessageLite.Builder.a(
+                AbstractMessageLite.Builder.addAll(
                         values, broadcastMsg_);
-                h();
+                onChanged();
                 return this;
             }
 
             public SendBroadcastPkg.Builder clearBroadcastMsg() {
                 broadcastMsg_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~0x00000002);
-                h();
+                onChanged();
                 return this;
             }
 
@@ -1786,7 +1835,7 @@ public final class BroadcastMsgProtos {
                 }
                 ensureBroadcastMsgIsMutable();
                 broadcastMsg_.add(value);
-                h();
+                onChanged();
                 return this;
             }
 
@@ -1807,7 +1856,7 @@ public final class BroadcastMsgProtos {
                 }
                 ensureBroadcastMsgIsMutable();
                 broadcastMsg_.set(index, value);
-                h();
+                onChanged();
                 return this;
             }
 
@@ -1838,21 +1887,21 @@ public final class BroadcastMsgProtos {
             public SendBroadcastPkg.Builder clearUuid() {
                 bitField0_ = (bitField0_ & ~0x00000001);
                 uuid_ = SendBroadcastPkg.getDefaultInstance().getUuid();
-                h();
+                onChanged();
                 return this;
             }
 
             @Override
             public SendBroadcastPkg build() {
-                SendBroadcastPkg result = f();
+                SendBroadcastPkg result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw AbstractMessage.Builder.b(result);
+                    throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public SendBroadcastPkg f() {
+            public SendBroadcastPkg buildPartial() {
                 SendBroadcastPkg result =
                         new SendBroadcastPkg(this);
                 int from_bitField0_ = bitField0_;
@@ -1867,7 +1916,7 @@ public final class BroadcastMsgProtos {
                 }
                 result.broadcastMsg_ = broadcastMsg_;
                 result.bitField0_ = to_bitField0_;
-                g();
+                onBuilt();
                 return result;
             }
 

@@ -28,22 +28,38 @@ public final class HeadProtos {
 
     // Builds the file descriptor, then looks up the CSHead (index 0) and SSHead (index 1) message types.
     static {
-        String[] descriptorData = {"",
-                ""};
+        String[] descriptorData = {
+                "\n\nhead.proto\"\324\001\n\006CSHead\022\017\n\007command\030\001 \001(\r" +
+                "\022\016\n\006subcmd\030\002 \001(\r\022\013\n\003seq\030\003 \001(\r\022\014\n\004uuid\030\004 " +
+                "\001(\014\022\023\n\013client_type\030\005 \001(\r\022\021\n\thead_flag\030\006 " +
+                "\001(\r\022\022\n\nclient_ver\030\007 \001(\r\022\021\n\tsignature\030\010 \001" +
+                "(\014\022\021\n\troute_key\030\t \001(\r\022\025\n\rmajor_version\030\n" +
+                " \001(\r\022\025\n\rminor_version\030\013 \001(\r\"\373\002\n\006SSHead\022\017" +
+                "\n\007command\030\001 \001(\r\022\016\n\006subcmd\030\002 \001(\r\022\013\n\003seq\030\003" +
+                " \001(\r\022\014\n\004uuid\030\004 \001(\014\022\027\n\017nouse_client_ip\030\005 " +
+                "\001(\r\022\031\n\021nouse_client_port\030\006 \001(\r\022\020\n\010object" +
+                "id\030\007 \001(\r\022\r\n\005appid\030\010 \001(\r\022\017\n\007tranbuf\030\t \001(\014" +
+                "\022\021\n\troute_key\030\n \001(\r\022\023\n\013client_type\030\013 \001(\r" +
+                "\022\022\n\nclient_ver\030\014 \001(\r\022\020\n\010clientip\030\r \001(\014\022\022" +
+                "\n\nclientport\030\016 \001(\r\022\021\n\tsessionid\030\017 \001(\014\022\016\n" +
+                "\006gateid\030\020 \001(\014\022\r\n\005cogid\030\021 \001(\r\022\r\n\005cocid\030\022 " +
+                "\001(\r\022\025\n\rmajor_version\030\023 \001(\r\022\025\n\rminor_vers" +
+                "ion\030\024 \001(\rB0\n\"com.tortatix.show.fans.http" +
+                ".protosB\nHeadProtos"};
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-            public ExtensionRegistry a(Descriptors.FileDescriptor root) {
+            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 HeadProtos.setFileDescriptor(root);
                 return null;
             }
         };
-        Descriptors.FileDescriptor.a(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-        csHeadDescriptor = (Descriptors.Descriptor) getFileDescriptor().m().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+        csHeadDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(0);
         csHeadFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(csHeadDescriptor,
-                new String[]{"Command", "", "Seq", "Uuid", "ClientType", "HeadFlag", "ClientVer", "Signature",
+                new String[]{"Command", "Subcmd", "Seq", "Uuid", "ClientType", "HeadFlag", "ClientVer", "Signature",
                 "RouteKey", "MajorVersion", "MinorVersion"});
-        ssHeadDescriptor = (Descriptors.Descriptor) getFileDescriptor().m().get(1);
+        ssHeadDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(1);
         ssHeadFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(ssHeadDescriptor,
-                new String[]{"Command", "", "Seq", "Uuid", "NouseClientIp", "NouseClientPort", "Objectid",
+                new String[]{"Command", "Subcmd", "Seq", "Uuid", "NouseClientIp", "NouseClientPort", "Objectid",
                 "Appid", "Tranbuf", "RouteKey", "ClientType", "ClientVer", "Clientip", "Clientport", "Sessionid",
                 "Gateid", "Cogid", "Cocid", "MajorVersion", "MinorVersion"});
     }
@@ -209,7 +225,7 @@ public final class HeadProtos {
         public static final SSHead DEFAULT_INSTANCE = new SSHead();
         @Deprecated
         public static final Parser<SSHead> PARSER = new AbstractParser<SSHead>() {
-            public SSHead b(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SSHead parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SSHead(input, extensionRegistry);
             }
         };
@@ -249,96 +265,96 @@ public final class HeadProtos {
 
         private SSHead(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.d();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
 
             while(!done) {
                 try {
                     while(!done) {
-                        int tag = input.C();
+                        int tag = input.readTag();
                         switch(tag) {
                         case 0:
                             done = true;
                             break;
                         case 8:
                             this.bitField0_ |= 1;
-                            this.command_ = input.D();
+                            this.command_ = input.readUInt32();
                             break;
                         case 16:
                             this.bitField0_ |= 2;
-                            this.subcmd_ = input.D();
+                            this.subcmd_ = input.readUInt32();
                             break;
                         case 24:
                             this.bitField0_ |= 4;
-                            this.seq_ = input.D();
+                            this.seq_ = input.readUInt32();
                             break;
                         case 34:
                             this.bitField0_ |= 8;
-                            this.uuid_ = input.i();
+                            this.uuid_ = input.readBytes();
                             break;
                         case 40:
                             this.bitField0_ |= 16;
-                            this.nouseClientIp_ = input.D();
+                            this.nouseClientIp_ = input.readUInt32();
                             break;
                         case 48:
                             this.bitField0_ |= 32;
-                            this.nouseClientPort_ = input.D();
+                            this.nouseClientPort_ = input.readUInt32();
                             break;
                         case 56:
                             this.bitField0_ |= 64;
-                            this.objectid_ = input.D();
+                            this.objectid_ = input.readUInt32();
                             break;
                         case 64:
                             this.bitField0_ |= 128;
-                            this.appid_ = input.D();
+                            this.appid_ = input.readUInt32();
                             break;
                         case 74:
                             this.bitField0_ |= 256;
-                            this.tranbuf_ = input.i();
+                            this.tranbuf_ = input.readBytes();
                             break;
                         case 80:
                             this.bitField0_ |= 512;
-                            this.routeKey_ = input.D();
+                            this.routeKey_ = input.readUInt32();
                             break;
                         case 88:
                             this.bitField0_ |= 1024;
-                            this.clientType_ = input.D();
+                            this.clientType_ = input.readUInt32();
                             break;
                         case 96:
                             this.bitField0_ |= 2048;
-                            this.clientVer_ = input.D();
+                            this.clientVer_ = input.readUInt32();
                             break;
                         case 106:
                             this.bitField0_ |= 4096;
-                            this.clientip_ = input.i();
+                            this.clientip_ = input.readBytes();
                             break;
                         case 112:
                             this.bitField0_ |= 8192;
-                            this.clientport_ = input.D();
+                            this.clientport_ = input.readUInt32();
                             break;
                         case 122:
                             this.bitField0_ |= 16384;
-                            this.sessionid_ = input.i();
+                            this.sessionid_ = input.readBytes();
                             break;
                         case 130:
                             this.bitField0_ |= 32768;
-                            this.gateid_ = input.i();
+                            this.gateid_ = input.readBytes();
                             break;
                         case 136:
                             this.bitField0_ |= 65536;
-                            this.cogid_ = input.D();
+                            this.cogid_ = input.readUInt32();
                             break;
                         case 144:
                             this.bitField0_ |= 131072;
-                            this.cocid_ = input.D();
+                            this.cocid_ = input.readUInt32();
                             break;
                         case 152:
                             this.bitField0_ |= 262144;
-                            this.majorVersion_ = input.D();
+                            this.majorVersion_ = input.readUInt32();
                             break;
                         case 160:
                             this.bitField0_ |= 524288;
-                            this.minorVersion_ = input.D();
+                            this.minorVersion_ = input.readUInt32();
                             break;
                         default:
                             if(!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -363,7 +379,7 @@ public final class HeadProtos {
         }
 
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ssHeadFieldAccessorTable.a(SSHead.class, SSHead.Builder.class);
+            return ssHeadFieldAccessorTable.ensureFieldAccessorsInitialized(SSHead.class, SSHead.Builder.class);
         }
 
         public boolean hasCommand() {
@@ -540,83 +556,83 @@ public final class HeadProtos {
 
         public void writeTo(CodedOutputStream output) throws IOException {
             if((this.bitField0_ & 1) == 1) {
-                output.g(1, this.command_);
+                output.writeUInt32(1, this.command_);
             }
 
             if((this.bitField0_ & 2) == 2) {
-                output.g(2, this.subcmd_);
+                output.writeUInt32(2, this.subcmd_);
             }
 
             if((this.bitField0_ & 4) == 4) {
-                output.g(3, this.seq_);
+                output.writeUInt32(3, this.seq_);
             }
 
             if((this.bitField0_ & 8) == 8) {
-                output.a(4, this.uuid_);
+                output.writeBytes(4, this.uuid_);
             }
 
             if((this.bitField0_ & 16) == 16) {
-                output.g(5, this.nouseClientIp_);
+                output.writeUInt32(5, this.nouseClientIp_);
             }
 
             if((this.bitField0_ & 32) == 32) {
-                output.g(6, this.nouseClientPort_);
+                output.writeUInt32(6, this.nouseClientPort_);
             }
 
             if((this.bitField0_ & 64) == 64) {
-                output.g(7, this.objectid_);
+                output.writeUInt32(7, this.objectid_);
             }
 
             if((this.bitField0_ & 128) == 128) {
-                output.g(8, this.appid_);
+                output.writeUInt32(8, this.appid_);
             }
 
             if((this.bitField0_ & 256) == 256) {
-                output.a(9, this.tranbuf_);
+                output.writeBytes(9, this.tranbuf_);
             }
 
             if((this.bitField0_ & 512) == 512) {
-                output.g(10, this.routeKey_);
+                output.writeUInt32(10, this.routeKey_);
             }
 
             if((this.bitField0_ & 1024) == 1024) {
-                output.g(11, this.clientType_);
+                output.writeUInt32(11, this.clientType_);
             }
 
             if((this.bitField0_ & 2048) == 2048) {
-                output.g(12, this.clientVer_);
+                output.writeUInt32(12, this.clientVer_);
             }
 
             if((this.bitField0_ & 4096) == 4096) {
-                output.a(13, this.clientip_);
+                output.writeBytes(13, this.clientip_);
             }
 
             if((this.bitField0_ & 8192) == 8192) {
-                output.g(14, this.clientport_);
+                output.writeUInt32(14, this.clientport_);
             }
 
             if((this.bitField0_ & 16384) == 16384) {
-                output.a(15, this.sessionid_);
+                output.writeBytes(15, this.sessionid_);
             }
 
             if((this.bitField0_ & 32768) == 32768) {
-                output.a(16, this.gateid_);
+                output.writeBytes(16, this.gateid_);
             }
 
             if((this.bitField0_ & 65536) == 65536) {
-                output.g(17, this.cogid_);
+                output.writeUInt32(17, this.cogid_);
             }
 
             if((this.bitField0_ & 131072) == 131072) {
-                output.g(18, this.cocid_);
+                output.writeUInt32(18, this.cocid_);
             }
 
             if((this.bitField0_ & 262144) == 262144) {
-                output.g(19, this.majorVersion_);
+                output.writeUInt32(19, this.majorVersion_);
             }
 
             if((this.bitField0_ & 524288) == 524288) {
-                output.g(20, this.minorVersion_);
+                output.writeUInt32(20, this.minorVersion_);
             }
 
             this.unknownFields.writeTo(output);
@@ -629,83 +645,83 @@ public final class HeadProtos {
             } else {
                 size = 0;
                 if((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.m(1, this.command_);
+                    size += CodedOutputStream.computeUInt32Size(1, this.command_);
                 }
 
                 if((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.m(2, this.subcmd_);
+                    size += CodedOutputStream.computeUInt32Size(2, this.subcmd_);
                 }
 
                 if((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.m(3, this.seq_);
+                    size += CodedOutputStream.computeUInt32Size(3, this.seq_);
                 }
 
                 if((this.bitField0_ & 8) == 8) {
-                    size += CodedOutputStream.c(4, this.uuid_);
+                    size += CodedOutputStream.computeBytesSize(4, this.uuid_);
                 }
 
                 if((this.bitField0_ & 16) == 16) {
-                    size += CodedOutputStream.m(5, this.nouseClientIp_);
+                    size += CodedOutputStream.computeUInt32Size(5, this.nouseClientIp_);
                 }
 
                 if((this.bitField0_ & 32) == 32) {
-                    size += CodedOutputStream.m(6, this.nouseClientPort_);
+                    size += CodedOutputStream.computeUInt32Size(6, this.nouseClientPort_);
                 }
 
                 if((this.bitField0_ & 64) == 64) {
-                    size += CodedOutputStream.m(7, this.objectid_);
+                    size += CodedOutputStream.computeUInt32Size(7, this.objectid_);
                 }
 
                 if((this.bitField0_ & 128) == 128) {
-                    size += CodedOutputStream.m(8, this.appid_);
+                    size += CodedOutputStream.computeUInt32Size(8, this.appid_);
                 }
 
                 if((this.bitField0_ & 256) == 256) {
-                    size += CodedOutputStream.c(9, this.tranbuf_);
+                    size += CodedOutputStream.computeBytesSize(9, this.tranbuf_);
                 }
 
                 if((this.bitField0_ & 512) == 512) {
-                    size += CodedOutputStream.m(10, this.routeKey_);
+                    size += CodedOutputStream.computeUInt32Size(10, this.routeKey_);
                 }
 
                 if((this.bitField0_ & 1024) == 1024) {
-                    size += CodedOutputStream.m(11, this.clientType_);
+                    size += CodedOutputStream.computeUInt32Size(11, this.clientType_);
                 }
 
                 if((this.bitField0_ & 2048) == 2048) {
-                    size += CodedOutputStream.m(12, this.clientVer_);
+                    size += CodedOutputStream.computeUInt32Size(12, this.clientVer_);
                 }
 
                 if((this.bitField0_ & 4096) == 4096) {
-                    size += CodedOutputStream.c(13, this.clientip_);
+                    size += CodedOutputStream.computeBytesSize(13, this.clientip_);
                 }
 
                 if((this.bitField0_ & 8192) == 8192) {
-                    size += CodedOutputStream.m(14, this.clientport_);
+                    size += CodedOutputStream.computeUInt32Size(14, this.clientport_);
                 }
 
                 if((this.bitField0_ & 16384) == 16384) {
-                    size += CodedOutputStream.c(15, this.sessionid_);
+                    size += CodedOutputStream.computeBytesSize(15, this.sessionid_);
                 }
 
                 if((this.bitField0_ & 32768) == 32768) {
-                    size += CodedOutputStream.c(16, this.gateid_);
+                    size += CodedOutputStream.computeBytesSize(16, this.gateid_);
                 }
 
                 if((this.bitField0_ & 65536) == 65536) {
-                    size += CodedOutputStream.m(17, this.cogid_);
+                    size += CodedOutputStream.computeUInt32Size(17, this.cogid_);
                 }
 
                 if((this.bitField0_ & 131072) == 131072) {
-                    size += CodedOutputStream.m(18, this.cocid_);
+                    size += CodedOutputStream.computeUInt32Size(18, this.cocid_);
                 }
 
                 if((this.bitField0_ & 262144) == 262144) {
-                    size += CodedOutputStream.m(19, this.majorVersion_);
+                    size += CodedOutputStream.computeUInt32Size(19, this.majorVersion_);
                 }
 
                 if((this.bitField0_ & 524288) == 524288) {
-                    size += CodedOutputStream.m(20, this.minorVersion_);
+                    size += CodedOutputStream.computeUInt32Size(20, this.minorVersion_);
                 }
 
                 size += this.unknownFields.getSerializedSize();
@@ -919,27 +935,27 @@ public final class HeadProtos {
         }
 
         public static SSHead parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SSHead parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.a(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static SSHead parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.b(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SSHead parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.a(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static SSHead parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SSHead parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static SSHead parseFrom(InputStream input) throws IOException {
@@ -1029,8 +1045,8 @@ public final class HeadProtos {
                 return ssHeadDescriptor;
             }
 
-            public GeneratedMessageV3.FieldAccessorTable d() {
-                return ssHeadFieldAccessorTable.a(SSHead.class, SSHead.Builder.class);
+            public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ssHeadFieldAccessorTable.ensureFieldAccessorsInitialized(SSHead.class, SSHead.Builder.class);
             }
 
             private Builder() {
@@ -1113,15 +1129,15 @@ public final class HeadProtos {
             }
 
             public SSHead build() {
-                SSHead result = this.f();
+                SSHead result = this.buildPartial();
                 if(!result.isInitialized()) {
-                    throw AbstractMessage.Builder.b(result);
+                    throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
             }
 
-            public SSHead f() {
+            public SSHead buildPartial() {
                 SSHead result = new SSHead(this);
                 int from_bitField0_ = this.bitField0;
                 int to_bitField0_ = 0;
@@ -1226,7 +1242,7 @@ public final class HeadProtos {
 
                 result.minorVersion_ = this.minorVersion;
                 result.bitField0_ = to_bitField0_;
-                this.g();
+                this.onBuilt();
                 return result;
             }
 
@@ -1234,31 +1250,31 @@ public final class HeadProtos {
                 return (SSHead.Builder)super.clone();
             }
 
-            public SSHead.Builder a(Descriptors.FieldDescriptor field, Object value) {
-                return (SSHead.Builder)super.a(field, value);
+            public SSHead.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (SSHead.Builder)super.setField(field, value);
             }
 
-            public SSHead.Builder a(Descriptors.FieldDescriptor field) {
-                return (SSHead.Builder)super.a(field);
+            public SSHead.Builder clearField(Descriptors.FieldDescriptor field) {
+                return (SSHead.Builder)super.clearField(field);
             }
 
-            public SSHead.Builder a(Descriptors.OneofDescriptor oneof) {
-                return (SSHead.Builder)super.a(oneof);
+            public SSHead.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+                return (SSHead.Builder)super.clearOneof(oneof);
             }
 
-            public SSHead.Builder a(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (SSHead.Builder)super.a(field, index, value);
+            public SSHead.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+                return (SSHead.Builder)super.setRepeatedField(field, index, value);
             }
 
-            public SSHead.Builder b(Descriptors.FieldDescriptor field, Object value) {
-                return (SSHead.Builder)super.b(field, value);
+            public SSHead.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (SSHead.Builder)super.addRepeatedField(field, value);
             }
 
-            public SSHead.Builder a(Message other) {
+            public SSHead.Builder mergeFrom(Message other) {
                 if(other instanceof SSHead) {
                     return this.mergeFrom((SSHead)other);
                 } else {
-                    super.a(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -1347,8 +1363,8 @@ public final class HeadProtos {
                         this.setMinorVersion(other.getMinorVersion());
                     }
 
-                    this.a(other.unknownFields);
-                    this.h();
+                    this.mergeUnknownFields(other.unknownFields);
+                    this.onChanged();
                     return this;
                 }
             }
@@ -1357,11 +1373,11 @@ public final class HeadProtos {
                 return true;
             }
 
-            public SSHead.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public SSHead.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 SSHead parsedMessage = null;
 
                 try {
-                    parsedMessage = SSHead.PARSER.b(input, extensionRegistry);
+                    parsedMessage = SSHead.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SSHead)e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -1375,12 +1391,12 @@ public final class HeadProtos {
                 return this;
             }
 
-            public final SSHead.Builder a(UnknownFieldSet unknownFields) {
-                return (SSHead.Builder)super.a(unknownFields);
+            public final SSHead.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (SSHead.Builder)super.mergeUnknownFields(unknownFields);
             }
 
-            public final SSHead.Builder b(UnknownFieldSet unknownFields) {
-                return (SSHead.Builder)super.b(unknownFields);
+            public final SSHead.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (SSHead.Builder)super.setUnknownFields(unknownFields);
             }
 
             public boolean hasCommand() {
@@ -1394,14 +1410,14 @@ public final class HeadProtos {
             public SSHead.Builder setCommand(int value) {
                 this.bitField0 |= 1;
                 this.command = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearCommand() {
                 this.bitField0 &= -2;
                 this.command = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1416,14 +1432,14 @@ public final class HeadProtos {
             public SSHead.Builder setSubcmd(int value) {
                 this.bitField0 |= 2;
                 this.subcmd = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearSubcmd() {
                 this.bitField0 &= -3;
                 this.subcmd = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1438,14 +1454,14 @@ public final class HeadProtos {
             public SSHead.Builder setSeq(int value) {
                 this.bitField0 |= 4;
                 this.seq = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearSeq() {
                 this.bitField0 &= -5;
                 this.seq = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1463,7 +1479,7 @@ public final class HeadProtos {
                 } else {
                     this.bitField0 |= 8;
                     this.uuid = value;
-                    this.h();
+                    this.onChanged();
                     return this;
                 }
             }
@@ -1471,7 +1487,7 @@ public final class HeadProtos {
             public SSHead.Builder clearUuid() {
                 this.bitField0 &= -9;
                 this.uuid = SSHead.getDefaultInstance().getUuid();
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1486,14 +1502,14 @@ public final class HeadProtos {
             public SSHead.Builder setNouseClientIp(int value) {
                 this.bitField0 |= 16;
                 this.nouseClientIp = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearNouseClientIp() {
                 this.bitField0 &= -17;
                 this.nouseClientIp = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1508,14 +1524,14 @@ public final class HeadProtos {
             public SSHead.Builder setNouseClientPort(int value) {
                 this.bitField0 |= 32;
                 this.nouseClientPort = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearNouseClientPort() {
                 this.bitField0 &= -33;
                 this.nouseClientPort = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1530,14 +1546,14 @@ public final class HeadProtos {
             public SSHead.Builder setObjectid(int value) {
                 this.bitField0 |= 64;
                 this.objectid = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearObjectid() {
                 this.bitField0 &= -65;
                 this.objectid = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1552,14 +1568,14 @@ public final class HeadProtos {
             public SSHead.Builder setAppid(int value) {
                 this.bitField0 |= 128;
                 this.appid = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearAppid() {
                 this.bitField0 &= -129;
                 this.appid = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1577,7 +1593,7 @@ public final class HeadProtos {
                 } else {
                     this.bitField0 |= 256;
                     this.tranbuf = value;
-                    this.h();
+                    this.onChanged();
                     return this;
                 }
             }
@@ -1585,7 +1601,7 @@ public final class HeadProtos {
             public SSHead.Builder clearTranbuf() {
                 this.bitField0 &= -257;
                 this.tranbuf = SSHead.getDefaultInstance().getTranbuf();
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1600,14 +1616,14 @@ public final class HeadProtos {
             public SSHead.Builder setRouteKey(int value) {
                 this.bitField0 |= 512;
                 this.routeKey = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearRouteKey() {
                 this.bitField0 &= -513;
                 this.routeKey = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1622,14 +1638,14 @@ public final class HeadProtos {
             public SSHead.Builder setClientType(int value) {
                 this.bitField0 |= 1024;
                 this.clientType = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearClientType() {
                 this.bitField0 &= -1025;
                 this.clientType = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1644,14 +1660,14 @@ public final class HeadProtos {
             public SSHead.Builder setClientVer(int value) {
                 this.bitField0 |= 2048;
                 this.clientVer = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearClientVer() {
                 this.bitField0 &= -2049;
                 this.clientVer = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1669,7 +1685,7 @@ public final class HeadProtos {
                 } else {
                     this.bitField0 |= 4096;
                     this.clientip = value;
-                    this.h();
+                    this.onChanged();
                     return this;
                 }
             }
@@ -1677,7 +1693,7 @@ public final class HeadProtos {
             public SSHead.Builder clearClientip() {
                 this.bitField0 &= -4097;
                 this.clientip = SSHead.getDefaultInstance().getClientip();
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1692,14 +1708,14 @@ public final class HeadProtos {
             public SSHead.Builder setClientport(int value) {
                 this.bitField0 |= 8192;
                 this.clientport = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearClientport() {
                 this.bitField0 &= -8193;
                 this.clientport = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1717,7 +1733,7 @@ public final class HeadProtos {
                 } else {
                     this.bitField0 |= 16384;
                     this.sessionid = value;
-                    this.h();
+                    this.onChanged();
                     return this;
                 }
             }
@@ -1725,7 +1741,7 @@ public final class HeadProtos {
             public SSHead.Builder clearSessionid() {
                 this.bitField0 &= -16385;
                 this.sessionid = SSHead.getDefaultInstance().getSessionid();
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1743,7 +1759,7 @@ public final class HeadProtos {
                 } else {
                     this.bitField0 |= 32768;
                     this.gateid = value;
-                    this.h();
+                    this.onChanged();
                     return this;
                 }
             }
@@ -1751,7 +1767,7 @@ public final class HeadProtos {
             public SSHead.Builder clearGateid() {
                 this.bitField0 &= -32769;
                 this.gateid = SSHead.getDefaultInstance().getGateid();
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1766,14 +1782,14 @@ public final class HeadProtos {
             public SSHead.Builder setCogid(int value) {
                 this.bitField0 |= 65536;
                 this.cogid = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearCogid() {
                 this.bitField0 &= -65537;
                 this.cogid = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1788,14 +1804,14 @@ public final class HeadProtos {
             public SSHead.Builder setCocid(int value) {
                 this.bitField0 |= 131072;
                 this.cocid = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearCocid() {
                 this.bitField0 &= -131073;
                 this.cocid = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1810,14 +1826,14 @@ public final class HeadProtos {
             public SSHead.Builder setMajorVersion(int value) {
                 this.bitField0 |= 262144;
                 this.majorVersion = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearMajorVersion() {
                 this.bitField0 &= -262145;
                 this.majorVersion = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -1832,14 +1848,14 @@ public final class HeadProtos {
             public SSHead.Builder setMinorVersion(int value) {
                 this.bitField0 |= 524288;
                 this.minorVersion = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public SSHead.Builder clearMinorVersion() {
                 this.bitField0 &= -524289;
                 this.minorVersion = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
         }
@@ -1920,7 +1936,7 @@ public final class HeadProtos {
         public static final HeadProtos.CSHead DEFAULT_INSTANCE = new HeadProtos.CSHead();
         @Deprecated
         public static final Parser<HeadProtos.CSHead> PARSER = new AbstractParser<HeadProtos.CSHead>() {
-            public HeadProtos.CSHead b(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public HeadProtos.CSHead parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new HeadProtos.CSHead(input, extensionRegistry);
             }
         };
@@ -1951,60 +1967,60 @@ public final class HeadProtos {
 
         private CSHead(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.d();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
 
             while(!done) {
                 try {
                     while(!done) {
-                        int tag = input.C();
+                        int tag = input.readTag();
                         switch(tag) {
                         case 0:
                             done = true;
                             break;
                         case 8:
                             this.bitField0_ |= 1;
-                            this.command_ = input.D();
+                            this.command_ = input.readUInt32();
                             break;
                         case 16:
                             this.bitField0_ |= 2;
-                            this.subcmd_ = input.D();
+                            this.subcmd_ = input.readUInt32();
                             break;
                         case 24:
                             this.bitField0_ |= 4;
-                            this.seq_ = input.D();
+                            this.seq_ = input.readUInt32();
                             break;
                         case 34:
                             this.bitField0_ |= 8;
-                            this.uuid_ = input.i();
+                            this.uuid_ = input.readBytes();
                             break;
                         case 40:
                             this.bitField0_ |= 16;
-                            this.clientType_ = input.D();
+                            this.clientType_ = input.readUInt32();
                             break;
                         case 48:
                             this.bitField0_ |= 32;
-                            this.headFlag_ = input.D();
+                            this.headFlag_ = input.readUInt32();
                             break;
                         case 56:
                             this.bitField0_ |= 64;
-                            this.clientVer_ = input.D();
+                            this.clientVer_ = input.readUInt32();
                             break;
                         case 66:
                             this.bitField0_ |= 128;
-                            this.signature_ = input.i();
+                            this.signature_ = input.readBytes();
                             break;
                         case 72:
                             this.bitField0_ |= 256;
-                            this.routeKey_ = input.D();
+                            this.routeKey_ = input.readUInt32();
                             break;
                         case 80:
                             this.bitField0_ |= 512;
-                            this.majorVersion_ = input.D();
+                            this.majorVersion_ = input.readUInt32();
                             break;
                         case 88:
                             this.bitField0_ |= 1024;
-                            this.minorVersion_ = input.D();
+                            this.minorVersion_ = input.readUInt32();
                             break;
                         default:
                             if(!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -2029,7 +2045,7 @@ public final class HeadProtos {
         }
 
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return csHeadFieldAccessorTable.a(HeadProtos.CSHead.class, HeadProtos.CSHead.Builder.class);
+            return csHeadFieldAccessorTable.ensureFieldAccessorsInitialized(HeadProtos.CSHead.class, HeadProtos.CSHead.Builder.class);
         }
 
         public boolean hasCommand() {
@@ -2134,47 +2150,47 @@ public final class HeadProtos {
 
         public void writeTo(CodedOutputStream output) throws IOException {
             if((this.bitField0_ & 1) == 1) {
-                output.g(1, this.command_);
+                output.writeUInt32(1, this.command_);
             }
 
             if((this.bitField0_ & 2) == 2) {
-                output.g(2, this.subcmd_);
+                output.writeUInt32(2, this.subcmd_);
             }
 
             if((this.bitField0_ & 4) == 4) {
-                output.g(3, this.seq_);
+                output.writeUInt32(3, this.seq_);
             }
 
             if((this.bitField0_ & 8) == 8) {
-                output.a(4, this.uuid_);
+                output.writeBytes(4, this.uuid_);
             }
 
             if((this.bitField0_ & 16) == 16) {
-                output.g(5, this.clientType_);
+                output.writeUInt32(5, this.clientType_);
             }
 
             if((this.bitField0_ & 32) == 32) {
-                output.g(6, this.headFlag_);
+                output.writeUInt32(6, this.headFlag_);
             }
 
             if((this.bitField0_ & 64) == 64) {
-                output.g(7, this.clientVer_);
+                output.writeUInt32(7, this.clientVer_);
             }
 
             if((this.bitField0_ & 128) == 128) {
-                output.a(8, this.signature_);
+                output.writeBytes(8, this.signature_);
             }
 
             if((this.bitField0_ & 256) == 256) {
-                output.g(9, this.routeKey_);
+                output.writeUInt32(9, this.routeKey_);
             }
 
             if((this.bitField0_ & 512) == 512) {
-                output.g(10, this.majorVersion_);
+                output.writeUInt32(10, this.majorVersion_);
             }
 
             if((this.bitField0_ & 1024) == 1024) {
-                output.g(11, this.minorVersion_);
+                output.writeUInt32(11, this.minorVersion_);
             }
 
             this.unknownFields.writeTo(output);
@@ -2187,47 +2203,47 @@ public final class HeadProtos {
             } else {
                 size = 0;
                 if((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.m(1, this.command_);
+                    size += CodedOutputStream.computeUInt32Size(1, this.command_);
                 }
 
                 if((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.m(2, this.subcmd_);
+                    size += CodedOutputStream.computeUInt32Size(2, this.subcmd_);
                 }
 
                 if((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.m(3, this.seq_);
+                    size += CodedOutputStream.computeUInt32Size(3, this.seq_);
                 }
 
                 if((this.bitField0_ & 8) == 8) {
-                    size += CodedOutputStream.c(4, this.uuid_);
+                    size += CodedOutputStream.computeBytesSize(4, this.uuid_);
                 }
 
                 if((this.bitField0_ & 16) == 16) {
-                    size += CodedOutputStream.m(5, this.clientType_);
+                    size += CodedOutputStream.computeUInt32Size(5, this.clientType_);
                 }
 
                 if((this.bitField0_ & 32) == 32) {
-                    size += CodedOutputStream.m(6, this.headFlag_);
+                    size += CodedOutputStream.computeUInt32Size(6, this.headFlag_);
                 }
 
                 if((this.bitField0_ & 64) == 64) {
-                    size += CodedOutputStream.m(7, this.clientVer_);
+                    size += CodedOutputStream.computeUInt32Size(7, this.clientVer_);
                 }
 
                 if((this.bitField0_ & 128) == 128) {
-                    size += CodedOutputStream.c(8, this.signature_);
+                    size += CodedOutputStream.computeBytesSize(8, this.signature_);
                 }
 
                 if((this.bitField0_ & 256) == 256) {
-                    size += CodedOutputStream.m(9, this.routeKey_);
+                    size += CodedOutputStream.computeUInt32Size(9, this.routeKey_);
                 }
 
                 if((this.bitField0_ & 512) == 512) {
-                    size += CodedOutputStream.m(10, this.majorVersion_);
+                    size += CodedOutputStream.computeUInt32Size(10, this.majorVersion_);
                 }
 
                 if((this.bitField0_ & 1024) == 1024) {
-                    size += CodedOutputStream.m(11, this.minorVersion_);
+                    size += CodedOutputStream.computeUInt32Size(11, this.minorVersion_);
                 }
 
                 size += this.unknownFields.getSerializedSize();
@@ -2360,27 +2376,27 @@ public final class HeadProtos {
         }
 
         public static HeadProtos.CSHead parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static HeadProtos.CSHead parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.a(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static HeadProtos.CSHead parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.b(data);
+            return PARSER.parseFrom(data);
         }
 
         public static HeadProtos.CSHead parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.a(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static HeadProtos.CSHead parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static HeadProtos.CSHead parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static HeadProtos.CSHead parseFrom(InputStream input) throws IOException {
@@ -2461,8 +2477,8 @@ public final class HeadProtos {
                 return csHeadDescriptor;
             }
 
-            public GeneratedMessageV3.FieldAccessorTable d() {
-                return csHeadFieldAccessorTable.a(HeadProtos.CSHead.class, HeadProtos.CSHead.Builder.class);
+            public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return csHeadFieldAccessorTable.ensureFieldAccessorsInitialized(HeadProtos.CSHead.class, HeadProtos.CSHead.Builder.class);
             }
 
             private Builder() {
@@ -2521,15 +2537,15 @@ public final class HeadProtos {
             }
 
             public HeadProtos.CSHead build() {
-                HeadProtos.CSHead result = this.f();
+                HeadProtos.CSHead result = this.buildPartial();
                 if(!result.isInitialized()) {
-                    throw AbstractMessage.Builder.b(result);
+                    throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
             }
 
-            public HeadProtos.CSHead f() {
+            public HeadProtos.CSHead buildPartial() {
                 HeadProtos.CSHead result = new HeadProtos.CSHead(this);
                 int from_bitField0_ = this.bitField0;
                 int to_bitField0_ = 0;
@@ -2589,7 +2605,7 @@ public final class HeadProtos {
 
                 result.minorVersion_ = this.minorVersion;
                 result.bitField0_ = to_bitField0_;
-                this.g();
+                this.onBuilt();
                 return result;
             }
 
@@ -2597,31 +2613,31 @@ public final class HeadProtos {
                 return (HeadProtos.CSHead.Builder)super.clone();
             }
 
-            public HeadProtos.CSHead.Builder a(Descriptors.FieldDescriptor field, Object value) {
-                return (HeadProtos.CSHead.Builder)super.a(field, value);
+            public HeadProtos.CSHead.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (HeadProtos.CSHead.Builder)super.setField(field, value);
             }
 
-            public HeadProtos.CSHead.Builder a(Descriptors.FieldDescriptor field) {
-                return (HeadProtos.CSHead.Builder)super.a(field);
+            public HeadProtos.CSHead.Builder clearField(Descriptors.FieldDescriptor field) {
+                return (HeadProtos.CSHead.Builder)super.clearField(field);
             }
 
-            public HeadProtos.CSHead.Builder a(Descriptors.OneofDescriptor oneof) {
-                return (HeadProtos.CSHead.Builder)super.a(oneof);
+            public HeadProtos.CSHead.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+                return (HeadProtos.CSHead.Builder)super.clearOneof(oneof);
             }
 
-            public HeadProtos.CSHead.Builder a(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (HeadProtos.CSHead.Builder)super.a(field, index, value);
+            public HeadProtos.CSHead.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+                return (HeadProtos.CSHead.Builder)super.setRepeatedField(field, index, value);
             }
 
-            public HeadProtos.CSHead.Builder b(Descriptors.FieldDescriptor field, Object value) {
-                return (HeadProtos.CSHead.Builder)super.b(field, value);
+            public HeadProtos.CSHead.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (HeadProtos.CSHead.Builder)super.addRepeatedField(field, value);
             }
 
-            public HeadProtos.CSHead.Builder a(Message other) {
+            public HeadProtos.CSHead.Builder mergeFrom(Message other) {
                 if(other instanceof HeadProtos.CSHead) {
                     return this.mergeFrom((HeadProtos.CSHead)other);
                 } else {
-                    super.a(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -2674,8 +2690,8 @@ public final class HeadProtos {
                         this.setMinorVersion(other.getMinorVersion());
                     }
 
-                    this.a(other.unknownFields);
-                    this.h();
+                    this.mergeUnknownFields(other.unknownFields);
+                    this.onChanged();
                     return this;
                 }
             }
@@ -2684,11 +2700,11 @@ public final class HeadProtos {
                 return true;
             }
 
-            public HeadProtos.CSHead.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public HeadProtos.CSHead.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 HeadProtos.CSHead parsedMessage = null;
 
                 try {
-                    parsedMessage = HeadProtos.CSHead.PARSER.b(input, extensionRegistry);
+                    parsedMessage = HeadProtos.CSHead.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (HeadProtos.CSHead)e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -2702,12 +2718,12 @@ public final class HeadProtos {
                 return this;
             }
 
-            public final HeadProtos.CSHead.Builder a(UnknownFieldSet unknownFields) {
-                return (HeadProtos.CSHead.Builder)super.a(unknownFields);
+            public final HeadProtos.CSHead.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (HeadProtos.CSHead.Builder)super.mergeUnknownFields(unknownFields);
             }
 
-            public final HeadProtos.CSHead.Builder b(UnknownFieldSet unknownFields) {
-                return (HeadProtos.CSHead.Builder)super.b(unknownFields);
+            public final HeadProtos.CSHead.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (HeadProtos.CSHead.Builder)super.setUnknownFields(unknownFields);
             }
 
             public boolean hasCommand() {
@@ -2721,14 +2737,14 @@ public final class HeadProtos {
             public HeadProtos.CSHead.Builder setCommand(int value) {
                 this.bitField0 |= 1;
                 this.command = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public HeadProtos.CSHead.Builder clearCommand() {
                 this.bitField0 &= -2;
                 this.command = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -2743,14 +2759,14 @@ public final class HeadProtos {
             public HeadProtos.CSHead.Builder setSubcmd(int value) {
                 this.bitField0 |= 2;
                 this.subcmd = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public HeadProtos.CSHead.Builder clearSubcmd() {
                 this.bitField0 &= -3;
                 this.subcmd = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -2765,14 +2781,14 @@ public final class HeadProtos {
             public HeadProtos.CSHead.Builder setSeq(int value) {
                 this.bitField0 |= 4;
                 this.seq = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public HeadProtos.CSHead.Builder clearSeq() {
                 this.bitField0 &= -5;
                 this.seq = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -2790,7 +2806,7 @@ public final class HeadProtos {
                 } else {
                     this.bitField0 |= 8;
                     this.uuid = value;
-                    this.h();
+                    this.onChanged();
                     return this;
                 }
             }
@@ -2798,7 +2814,7 @@ public final class HeadProtos {
             public HeadProtos.CSHead.Builder clearUuid() {
                 this.bitField0 &= -9;
                 this.uuid = HeadProtos.CSHead.getDefaultInstance().getUuid();
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -2813,14 +2829,14 @@ public final class HeadProtos {
             public HeadProtos.CSHead.Builder setClientType(int value) {
                 this.bitField0 |= 16;
                 this.clientType = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public HeadProtos.CSHead.Builder clearClientType() {
                 this.bitField0 &= -17;
                 this.clientType = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -2835,14 +2851,14 @@ public final class HeadProtos {
             public HeadProtos.CSHead.Builder setHeadFlag(int value) {
                 this.bitField0 |= 32;
                 this.headFlag = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public HeadProtos.CSHead.Builder clearHeadFlag() {
                 this.bitField0 &= -33;
                 this.headFlag = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -2857,14 +2873,14 @@ public final class HeadProtos {
             public HeadProtos.CSHead.Builder setClientVer(int value) {
                 this.bitField0 |= 64;
                 this.clientVer = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public HeadProtos.CSHead.Builder clearClientVer() {
                 this.bitField0 &= -65;
                 this.clientVer = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -2882,7 +2898,7 @@ public final class HeadProtos {
                 } else {
                     this.bitField0 |= 128;
                     this.signature = value;
-                    this.h();
+                    this.onChanged();
                     return this;
                 }
             }
@@ -2890,7 +2906,7 @@ public final class HeadProtos {
             public HeadProtos.CSHead.Builder clearSignature() {
                 this.bitField0 &= -129;
                 this.signature = HeadProtos.CSHead.getDefaultInstance().getSignature();
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -2905,14 +2921,14 @@ public final class HeadProtos {
             public HeadProtos.CSHead.Builder setRouteKey(int value) {
                 this.bitField0 |= 256;
                 this.routeKey = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public HeadProtos.CSHead.Builder clearRouteKey() {
                 this.bitField0 &= -257;
                 this.routeKey = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -2927,14 +2943,14 @@ public final class HeadProtos {
             public HeadProtos.CSHead.Builder setMajorVersion(int value) {
                 this.bitField0 |= 512;
                 this.majorVersion = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public HeadProtos.CSHead.Builder clearMajorVersion() {
                 this.bitField0 &= -513;
                 this.majorVersion = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
@@ -2949,14 +2965,14 @@ public final class HeadProtos {
             public HeadProtos.CSHead.Builder setMinorVersion(int value) {
                 this.bitField0 |= 1024;
                 this.minorVersion = value;
-                this.h();
+                this.onChanged();
                 return this;
             }
 
             public HeadProtos.CSHead.Builder clearMinorVersion() {
                 this.bitField0 &= -1025;
                 this.minorVersion = 0;
-                this.h();
+                this.onChanged();
                 return this;
             }
         }

@@ -49,7 +49,7 @@ public class BaseActivity extends FragmentActivity {
     public void finish() {
         RetrofitUtils.getInstance().cancelByTag(requestTag);
 
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         super.finish();
     }
 
@@ -63,7 +63,7 @@ public class BaseActivity extends FragmentActivity {
             LogUtil.logError("onCreate = " + savedInstanceState.toString());
             AppUtils.restartApp();
         } else {
-            EventBus.f().e(this);
+            EventBus.getDefault().register(this);
 
             createLoadingDialog();
         }

@@ -112,7 +112,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // Requests are cancelled when the view is destroyed, not when the fragment is.
         RetrofitUtils.getInstance().cancelByTag(requestTag);
 
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
 
         if (unbinder != null) {
             unbinder.unbind();
@@ -129,7 +129,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // does nothing.
         initProgressDialog();
 
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
 
         initViews();

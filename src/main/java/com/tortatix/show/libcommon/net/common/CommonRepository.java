@@ -10,9 +10,11 @@ import com.tortatix.show.libcommon.model.CaptchaInfo;
 import com.tortatix.show.libcommon.model.IntimacyFansUserInfos;
 import com.tortatix.show.libcommon.model.UserInfo;
 import com.tortatix.show.libcommon.net.ApiObserver;
+import com.tortatix.show.libcommon.net.BaseResult;
 import com.tortatix.show.libcommon.net.HttpTemplate;
 import com.tortatix.show.libcommon.utlis.RxHelper;
 import com.tortatix.show.libcommon.utlis.ToastUtils;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,8 +63,8 @@ public class CommonRepository extends HttpTemplate<CommonApi> {
         params.put("account_name", accountName);
         params.put("login_type", String.valueOf(loginType));
         getApi().getCaptcha(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(observer);
     }
 
@@ -71,6 +73,10 @@ public class CommonRepository extends HttpTemplate<CommonApi> {
      * 修改粉丝徽章
      */
     public void updateBadgeNick(String badgeNick, LifecycleOwner owner, ApiObserver<String> observer) {
+        updateBadgeNick(badgeNick, RxHelper.bindLifecycle(owner), observer);
+    }
+
+    public void updateBadgeNick(String badgeNick, AutoDisposeConverter<BaseResult<String>> converter, ApiObserver<String> observer) {
         // An empty or null nick is rejected with a toast, and the observer then gets no callback
         // at all.
         if (TextUtils.isEmpty(badgeNick)) {
@@ -86,8 +92,8 @@ public class CommonRepository extends HttpTemplate<CommonApi> {
         // CommonApi declares this as POST with @QueryMap, so every parameter travels in the URL
         // query, not the body.
         getApi().updateBadgeNick(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(converter)
                 .subscribe(observer);
     }
 
@@ -115,8 +121,8 @@ public class CommonRepository extends HttpTemplate<CommonApi> {
         params.put("needArtistInfo", needArtistInfo ? "1" : "0");
         params.put("needNobleInfo", needNobleInfo ? "1" : "0");
         getApi().getUserInfo(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(observer);
     }
 
@@ -124,14 +130,18 @@ public class CommonRepository extends HttpTemplate<CommonApi> {
      * 查询亲密度粉丝
      */
     public void queryIntimacyFans(int page, LifecycleOwner owner, ApiObserver<IntimacyFansUserInfos> oberver) {
+        queryIntimacyFans(page, RxHelper.bindLifecycle(owner), oberver);
+    }
+
+    public void queryIntimacyFans(int page, AutoDisposeConverter<BaseResult<IntimacyFansUserInfos>> converter, ApiObserver<IntimacyFansUserInfos> oberver) {
         // Page size is fixed at 20; page is sent as given without any range check.
         Map<String, String> params = getUserParams();
         params.put("artist_id", AccountManager.getInstance().getLoginUid());
         params.put("page", String.valueOf(page));
         params.put("count", "20");
         getApi().queryIntimacyFans(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(converter)
                 .subscribe(oberver);
     }
 
@@ -139,11 +149,15 @@ public class CommonRepository extends HttpTemplate<CommonApi> {
      * 查询亲密徽章昵称
      */
     public void queryBadgeNick(LifecycleOwner owner, ApiObserver<BadgeNick> observer) {
+        queryBadgeNick(RxHelper.bindLifecycle(owner), observer);
+    }
+
+    public void queryBadgeNick(AutoDisposeConverter<BaseResult<BadgeNick>> converter, ApiObserver<BadgeNick> observer) {
         Map<String, String> params = getUserParams();
         params.put("artist_id", AccountManager.getInstance().getLoginUid());
         getApi().queryBadgeNick(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(converter)
                 .subscribe(observer);
     }
 }

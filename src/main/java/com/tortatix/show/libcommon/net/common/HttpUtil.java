@@ -1,10 +1,15 @@
 package com.tortatix.show.libcommon.net.common;
 
 import com.tortatix.show.libcommon.base.BaseApplication;
+import com.tortatix.show.libcommon.model.BadgeNick;
+import com.tortatix.show.libcommon.model.IntimacyFansUserInfos;
+import com.tortatix.show.libcommon.net.ApiObserver;
+import com.tortatix.show.libcommon.net.BaseResult;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
 import com.tortatix.show.libcommon.utlis.DeviceUtils;
 import com.tortatix.show.libcommon.utlis.LogUtil;
 import com.tortatix.show.libcommon.utlis.MD5;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,6 +39,27 @@ public class HttpUtil {
 
     public static NobleRequest getNobleRequest() {
         return NobleRequest.getInstance();
+    }
+
+    public static final HttpUtil INSTANCE = new HttpUtil();
+
+    public static HttpUtil getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * 粉丝列表、粉丝徽章昵称的查询与修改，按调用方的生命周期解除订阅
+     */
+    public void getFansList(int page, AutoDisposeConverter<BaseResult<IntimacyFansUserInfos>> converter, ApiObserver<IntimacyFansUserInfos> observer) {
+        getCommonRepository().queryIntimacyFans(page, converter, observer);
+    }
+
+    public void getFansBadgeNick(AutoDisposeConverter<BaseResult<BadgeNick>> converter, ApiObserver<BadgeNick> observer) {
+        getCommonRepository().queryBadgeNick(converter, observer);
+    }
+
+    public void modifyFansBadgeNick(String badgeNick, AutoDisposeConverter<BaseResult<String>> converter, ApiObserver<String> observer) {
+        getCommonRepository().updateBadgeNick(badgeNick, converter, observer);
     }
 
     /**

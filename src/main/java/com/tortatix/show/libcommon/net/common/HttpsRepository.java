@@ -49,8 +49,8 @@ public class HttpsRepository extends HttpTemplate<HttpsApi> {
         params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         params.put("sec_code", secCode);
         getApi().validateCaptcha(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(observer);
     }
 

@@ -52,8 +52,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("artist_id ", artistId);
         params.put("roomid", String.valueOf(roomId));
         getApi().getApplicationStatus(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -72,8 +72,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("roomid", String.valueOf(roomId));
         params.put("mseat_id", String.valueOf(mseatId));
         getApi().applyArtist(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -87,8 +87,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("roomid", String.valueOf(roomId));
         params.put("action  ", String.valueOf(action));
         getApi().processArtist(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -102,8 +102,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("roomid", String.valueOf(roomId));
         params.put("success", String.valueOf(success));
         getApi().stopCallback(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -115,8 +115,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("artist_id", artistId);
         params.put("roomid", String.valueOf(roomId));
         getApi().getApplicants(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -130,8 +130,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("roomid", String.valueOf(roomId));
         params.put("mseat_id", String.valueOf(mseatId));
         getApi().inviteAudience(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -142,8 +142,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("roomid", String.valueOf(roomId));
         params.put("action  ", String.valueOf(action));
         getApi().processAudience(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -155,8 +155,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("uuid", uuid);
         params.put("roomid", String.valueOf(roomId));
         getApi().getInvitationCandidates(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -168,8 +168,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("roomid", String.valueOf(roomid));
         params.put("uuid", uuid);
         getApi().getTrtcBasicInfo(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -182,8 +182,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("roomid", String.valueOf(roomid));
         params.put("uuid", uuid);
         getApi().getSeatLayouts(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -192,8 +192,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("artist_id ", artistId);
         params.put("roomid", String.valueOf(roomId));
         getApi().closeSelf(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -205,8 +205,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("roomid", String.valueOf(roomId));
         params.put("artist_id", artistId);
         getApi().getSeatLayout(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -221,8 +221,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("success  ", String.valueOf(success));
         params.put("type  ", String.valueOf(type));
         getApi().startCallback(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -239,8 +239,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("roomid", String.valueOf(roomId));
         params.put("artist_id", silentTime);
         getApi().silentModeCallback(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -253,8 +253,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("roomid", String.valueOf(roomid));
         params.put("artist_id", unusedUid);
         getApi().getMicUsers(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
 
     }
@@ -268,8 +268,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("artist_id", artist_id);
         params.put("layout_id", String.valueOf(layoutId));
         getApi().updateSeatLayout(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -294,8 +294,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("roomid", String.valueOf(roomId));
         params.put("artist_id", silentTime);
         getApi().setSilentMode(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 
@@ -318,8 +318,8 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         params.put("roomid", String.valueOf(roomid));
         params.put("artist_id", uid);
         getApi().terminateAudiences(signParams(params))
-                .a(RxHelper.applySchedulers())
-                .a(RxHelper.bindLifecycle (owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
                 .subscribe(callback);
     }
 }

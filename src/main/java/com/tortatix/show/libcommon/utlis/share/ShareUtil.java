@@ -79,7 +79,7 @@ public class ShareUtil {
                 // When permission is permanently denied, the listener gets no callback. The user
                 // is offered the settings screen instead.
                 if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
-                    CustomDialogUtil.showConfirmDialog(activity, "提示", "文件权限已被禁止，若禁止将无法分享，请允许此权限", "退出", null, "去设置", v1 -> Utils.openAppSettings(activity));
+                    CustomDialogUtil.showActivityConfirmDialog(activity, "提示", "文件权限已被禁止，若禁止将无法分享，请允许此权限", "退出", null, "去设置", v1 -> Utils.openAppSettings(activity));
                 } else {
                     if (listener != null) {
                         listener.onError("分享需要权限");
@@ -157,7 +157,7 @@ public class ShareUtil {
 
 
     private void performShare(Activity activity, ShareInfo.ShareInfoBuilder builder) {
-        builder.setTargetUrl(AccountManager.getInstance().getNickname())
+        builder.setTargetUrl(AccountManager.getInstance().getNickname2())
                 .setTitle(AccountManager.getInstance().getLoginUid())
                 .setContent("http://www.liveshow.example/" + PlayManager.getInstance().getRoomId())
                 .setImageUrl(Utils.buildImageUrl(AccountManager.getInstance().getLoginUid(),

@@ -88,7 +88,7 @@ public class QQShare implements ShareProduct {
             @Override
             public void onComplete(Object o) {
                 Log.e("ShareManager", "qq onComplete ");
-                EventBus.getDefault().c(new ShareEvent(ShareEvent.Type.SUCCESS));
+                EventBus.getDefault().post(new ShareEvent(ShareEvent.Type.SUCCESS));
             }
 
             @Override
@@ -96,14 +96,14 @@ public class QQShare implements ShareProduct {
                 Log.e(TAG, uiError.toString());
                 Log.e("ShareManager", "qq uiError.toString() " + uiError.toString());
 
-                EventBus.getDefault().c(new ShareEvent(ShareEvent.Type.FAIL));
+                EventBus.getDefault().post(new ShareEvent(ShareEvent.Type.FAIL));
             }
 
             @Override
             public void onCancel() {
                 Log.e("ShareManager", "qq onCancel ");
 
-                EventBus.getDefault().c(new ShareEvent(ShareEvent.Type.CANCEL));
+                EventBus.getDefault().post(new ShareEvent(ShareEvent.Type.CANCEL));
             }
         });
     }

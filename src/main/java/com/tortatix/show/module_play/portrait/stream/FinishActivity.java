@@ -61,7 +61,7 @@ public class FinishActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarMode(this, true);
+        StatusBarUtils.setStatusBarDarkMode(this, true);
         setContentView(R.layout.activity_stream_finish);
         // Binding looks views up in the content view, so it must come after setContentView.
         ButterKnife.bind(this);
@@ -70,7 +70,7 @@ public class FinishActivity extends BaseActivity {
     }
 
     private void initData() {
-        String avatar = Utils.getAvatarUrl(SocketUtils.getInstance().getUid());
+        String avatar = Utils.buildThumbnailUrl(SocketUtils.getInstance().getUid());
         Uri uri = Uri.parse(avatar);
         mAvatar.setImageURI(uri);
 
@@ -78,7 +78,7 @@ public class FinishActivity extends BaseActivity {
         String msg = getIntent().getStringExtra(EXTRA_MSG);
         if (!TextUtils.isEmpty(msg)) {
             // The listener is null, so the dialog only informs and confirming does nothing else.
-            CustomDialogUtil.showDialog((Context) this, msg, (CustomDialogUtil.OnDialogConfirmListener) null);
+            CustomDialogUtil.showConfirmDialog((Context) this, msg, (CustomDialogUtil.OnDialogConfirmListener) null);
         }
     }
 
@@ -88,7 +88,7 @@ public class FinishActivity extends BaseActivity {
         boolean isUpdate = getIntent().getBooleanExtra(EXTRA_UPDATE, true);
         if (!isUpdate) {
             loadLocalStatistics();
-            LogUtil.log("本地统计数据：异常退出");
+            LogUtil.logInfo("本地统计数据：异常退出");
         } else {
             // Every failure path (non-zero result, parse exception, timeout) falls back to the
             // intent figures, so the fields are always filled on exactly one path.
@@ -96,27 +96,27 @@ public class FinishActivity extends BaseActivity {
                 @Override
                 public void onResponse(WResponse response) {
                     try {
-                        PersonalProtos.GetArtistLeaveOutStatisticRsp rsp = PersonalProtos.GetArtistLeaveOutStatisticRsp.parseFrom(response.data);
+                        PersonalProtos.GetArtistLeaveOutStatisticRsp rsp = PersonalProtos.GetArtistLeaveOutStatisticRsp.parseFrom(response.body);
                         if (rsp.getResult() == 0) {
                             // 接口调用成功
                             PersonalProtos.ArtistLeaveOutStatistic statistic = rsp.getStatistic();
                             applyStatistics(statistic.getLiveTime(),
                                     statistic.getNum(), statistic.getLiveIncome(), statistic.getNewFansNum());
-                            LogUtil.log("网络统计数据");
+                            LogUtil.logInfo("网络统计数据");
                         } else {
                             loadLocalStatistics();
-                            LogUtil.log("本地统计数据：网络获取失败1");
+                            LogUtil.logInfo("本地统计数据：网络获取失败1");
                         }
                     } catch (Exception e) {
                         loadLocalStatistics();
-                        LogUtil.log("本地统计数据：网络获取失败2");
+                        LogUtil.logInfo("本地统计数据：网络获取失败2");
                     }
                 }
 
                 @Override
                 public void onTimeout() {
                     loadLocalStatistics();
-                    LogUtil.log("本地统计数据：网络获取失败3");
+                    LogUtil.logInfo("本地统计数据：网络获取失败3");
                 }
             });
         }

@@ -36,18 +36,18 @@ public class GiftRankPresenter implements GiftRankContract.Presenter {
                     // 0 means success. Any other result goes to showError, which toasts only for
                     // -5000.
                     if (artistRankRsp.getResult() == 0) {
-                        LogUtil.d("get Artist gift rank success Artist Items Count is" + artistRankRsp.getListCount());
+                        LogUtil.logDebug("get Artist gift rank success Artist Items Count is" + artistRankRsp.getListCount());
                         List<RedPacketProtos.ArtistItem> artistItems = artistRankRsp.getListList();
                         // The list may be empty. The adapter still shows one top row.
                         view.showRankList(artistItems);
                     } else {
                         view.showError(artistRankRsp.getResult());
-                        LogUtil.error("get Artist gift rank errorCode " + artistRankRsp.getResult());
+                        LogUtil.logError("get Artist gift rank errorCode " + artistRankRsp.getResult());
                     }
 
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
-                    LogUtil.error("get Artist gift rank fail Exception ");
+                    LogUtil.logError("get Artist gift rank fail Exception ");
                 }
                 // Reached after success, server error and parse failure alike, so the pull spinner
                 // always stops.
@@ -56,7 +56,7 @@ public class GiftRankPresenter implements GiftRankContract.Presenter {
 
             @Override
             public void onTimeout() {
-                LogUtil.error("get Artist gift rank fail time out ");
+                LogUtil.logError("get Artist gift rank fail time out ");
                 // view not exists
                 if(view == null) {
                     return;

@@ -69,13 +69,13 @@ public class HostLiveRankFragment extends BaseFragment {
      * indicator still stops.
      */
     public void initLoadingDialog() {
-        LogUtil.debug(" time type:" + timeType);
+        LogUtil.logDebug(" time type:" + timeType);
         SocketUtils.getInstance().getRankList(roomId, timeType, anchorId, new SocketCallbackListener() {
 
             @Override
             public void onResponse(WResponse wResponse) {
                 try {
-                    RankProtos.GetRankListRsp response = RankProtos.GetRankListRsp.parseFrom(wResponse.data);
+                    RankProtos.GetRankListRsp response = RankProtos.GetRankListRsp.parseFrom(wResponse.body);
                     // Only result 0 counts as success. On any other value the previous rows stay
                     // on screen.
                     if (response.getResult() == 0) {

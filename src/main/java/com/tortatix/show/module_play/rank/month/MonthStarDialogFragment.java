@@ -113,7 +113,7 @@ public class MonthStarDialogFragment extends BaseDialogFragment {
                 }
 
                 try {
-                    RankProtos.GetRankListRsp rsp = RankProtos.GetRankListRsp.parseFrom(response.data);
+                    RankProtos.GetRankListRsp rsp = RankProtos.GetRankListRsp.parseFrom(response.body);
 
                     // A non-zero result keeps the previous items, but the list is still redrawn
                     // below.

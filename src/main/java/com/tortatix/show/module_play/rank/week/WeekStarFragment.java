@@ -139,7 +139,7 @@ public class WeekStarFragment extends BaseDialogFragment {
         mRecyclerView.getRefreshableView().setAdapter(
             new TopSimpleItemAdapter<WeekStarChildBean>(mDisplayList) {
                 @Override
-                public AdapterItem<WeekStarChildBean> createItem(int type) {
+                public AdapterItem<WeekStarChildBean> createAdapterItem(int type) {
                     // view type 1000 gets the top item
                     return type == 1000
                         ? new WeekStarTopItem() {
@@ -162,14 +162,14 @@ public class WeekStarFragment extends BaseDialogFragment {
     private void bindGiftTabs() {
         mContent.setVisibility(View.VISIBLE);
 
-        if (!mGifts.isEmpty() && GiftUtils.giftMap.get(mGifts.get(0).getGift_id()) != null) {
+        if (!mGifts.isEmpty() && GiftUtils.giftsById.get(mGifts.get(0).getGift_id()) != null) {
             WeekStarGiftsBean giftsBean = mGifts.get(0);
             ImageRequest imageRequest =
-                ImageRequestBuilder.newBuilderWithSource(Uri.parse(GiftUtils.giftMap.get(giftsBean.getGift_id()).url)).build();
+                ImageRequestBuilder.newBuilderWithSource(Uri.parse(GiftUtils.giftsById.get(giftsBean.getGift_id()).url)).build();
             AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                     .setImageRequest(imageRequest).setOldController(mTab1Icon.getController()).build();
             mTab1Icon.setController(draweeController);
-            mTab1.setText(GiftUtils.giftMap.get(giftsBean.getGift_id()).name);
+            mTab1.setText(GiftUtils.giftsById.get(giftsBean.getGift_id()).name);
             mTab1Icon.setVisibility(View.VISIBLE);
             mTab1.setVisibility(View.VISIBLE);
         } else {
@@ -177,15 +177,15 @@ public class WeekStarFragment extends BaseDialogFragment {
             mTab1.setVisibility(View.INVISIBLE);
         }
 
-        if (mGifts.size() > 1 && GiftUtils.giftMap.get(mGifts.get(1).getGift_id()) != null) {
+        if (mGifts.size() > 1 && GiftUtils.giftsById.get(mGifts.get(1).getGift_id()) != null) {
             WeekStarGiftsBean giftsBean = mGifts.get(1);
             ImageRequest imageRequest =
-                ImageRequestBuilder.newBuilderWithSource(Uri.parse(GiftUtils.giftMap.get(giftsBean.getGift_id()).url)).build();
+                ImageRequestBuilder.newBuilderWithSource(Uri.parse(GiftUtils.giftsById.get(giftsBean.getGift_id()).url)).build();
             AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setImageRequest(imageRequest).setOldController(mTab2Icon.getController()).build();
             mTab2Icon.setController(draweeController);
 
-            mTab2.setText(GiftUtils.giftMap.get(giftsBean.getGift_id()).name);
+            mTab2.setText(GiftUtils.giftsById.get(giftsBean.getGift_id()).name);
             mTab2Icon.setVisibility(View.VISIBLE);
             mTab2.setVisibility(View.VISIBLE);
         } else {
@@ -193,15 +193,15 @@ public class WeekStarFragment extends BaseDialogFragment {
             mTab2.setVisibility(View.INVISIBLE);
         }
 
-        if (mGifts.size() > 2 && GiftUtils.giftMap.get(mGifts.get(2).getGift_id()) != null) {
+        if (mGifts.size() > 2 && GiftUtils.giftsById.get(mGifts.get(2).getGift_id()) != null) {
             WeekStarGiftsBean giftsBean = mGifts.get(2);
             ImageRequest imageRequest =
-                ImageRequestBuilder.newBuilderWithSource(Uri.parse(GiftUtils.giftMap.get(giftsBean.getGift_id()).url)).build();
+                ImageRequestBuilder.newBuilderWithSource(Uri.parse(GiftUtils.giftsById.get(giftsBean.getGift_id()).url)).build();
             AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setImageRequest(imageRequest).setOldController(mTab3Icon.getController()).build();
             mTab3Icon.setController(draweeController);
 
-            mTab3.setText(GiftUtils.giftMap.get(giftsBean.getGift_id()).name);
+            mTab3.setText(GiftUtils.giftsById.get(giftsBean.getGift_id()).name);
             mTab3Icon.setVisibility(View.VISIBLE);
             mTab3.setVisibility(View.VISIBLE);
         } else {

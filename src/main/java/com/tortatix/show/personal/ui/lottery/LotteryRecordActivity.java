@@ -45,7 +45,7 @@ public class LotteryRecordActivity extends BaseMvvmActivity<PersonalActivityLott
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarMode(this, true);
+        StatusBarUtils.setStatusBarDarkMode(this, true);
         binding.setClickEvent(this);
         initTitleBar();
         // Must run before initRecyclerView because finishRefresh, reached from firstRefreshing,
@@ -56,7 +56,7 @@ public class LotteryRecordActivity extends BaseMvvmActivity<PersonalActivityLott
 
     private void initStatusManager() {
         statusManager = new ViewStatusManager.Builder(this, binding.recyclerView)
-                .setRetryListener(() -> {
+                .setOnLayoutClickListener(() -> {
                     statusManager.showLoading();
                     finishRefresh();
                 }).build();
@@ -64,19 +64,19 @@ public class LotteryRecordActivity extends BaseMvvmActivity<PersonalActivityLott
 
     private void initRecyclerView(){
         PullToRefreshBase<RecyclerView> refreshView = binding.recyclerView;
-        // BOTH enables pulling from either end. The callbacks a and b below both just call
+        // BOTH enables pulling from either end. The two callbacks below both just call
         // finishRefresh.
         refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         RecyclerView recyclerView = refreshView.getRefreshableView();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 finishRefresh();
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 finishRefresh();
             }
         });
@@ -95,7 +95,7 @@ public class LotteryRecordActivity extends BaseMvvmActivity<PersonalActivityLott
     }
 
     private void initTitleBar() {
-        binding.includeHeader.ivBack.setVisibility(View.VISIBLE);
-        binding.includeHeader.tvTitle.setText("抽奖记录");
+        binding.includeHeader.ivHeadLeft.setVisibility(View.VISIBLE);
+        binding.includeHeader.tvHeadTitle.setText("抽奖记录");
     }
 }

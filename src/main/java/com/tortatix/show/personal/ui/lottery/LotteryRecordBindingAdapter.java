@@ -28,7 +28,7 @@ public class LotteryRecordBindingAdapter extends BaseBindingAdapter<IntimacyFans
     }
 
     @Override
-    public void convert(PersonalItemFansManagerBindingImpl holder, IntimacyFansUserInfos.UsersBean item, int position) {
+    public void onBindItem(PersonalItemFansManagerBindingImpl holder, IntimacyFansUserInfos.UsersBean item, int position) {
         // Ranks below 3 get white text over their badge background, and others get the dark color.
         // For example, rank 2 is white and rank 3 is 222222.
         holder.rankText.setTextColor(item.getRank()<3 ? Color.WHITE :

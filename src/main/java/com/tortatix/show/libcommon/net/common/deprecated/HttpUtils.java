@@ -48,11 +48,11 @@ public class HttpUtils {
     }
 
     public static void post(String url, SimpleRequestParams params, AsyncHttpResponseHandler handler) {
-        new AsyncHttpClient().c(url, params, handler);
+        new AsyncHttpClient().post(url, params, handler);
     }
 
     public static void get(String url, SimpleRequestParams params, AsyncHttpResponseHandler handler) {
-        new AsyncHttpClient().a(url, params, handler);
+        new AsyncHttpClient().get(url, params, handler);
     }
 
     /**
@@ -60,16 +60,16 @@ public class HttpUtils {
      * key to its final key. The callback gets onSuccess(0) only when the filter result is 0.
      */
     public static void uploadFile(final boolean isFac, String wcsToken, final String time, String filePath, final int index, final OnCallBackListener<Integer> callback) {
-        Config.a = "http://upload.example";
-        FileUploader.a(wcsToken, filePath, new FileUploaderListener() {
+        Config.baseUrl = Constants.backendUrl("http://upload.example");
+        FileUploader.upload(wcsToken, filePath, new FileUploaderListener() {
             // This overload always reports -3 with the timeout text, whatever the message holds.
             @Override
-            public void a(OperationMessage operationMessage) {
+            public void onFailure(OperationMessage operationMessage) {
                 callback.onFailure(-3, "上传超时");
             }
 
             @Override
-            public void a(int seqId, JSONObject object) {
+            public void onSuccess(int seqId, JSONObject object) {
                 LogUtil.logError("up file");
                 // temporary key for review and the final key for the approved image
                 String tmpKey;
@@ -93,7 +93,7 @@ public class HttpUtils {
                         try {
                             // A reply that does not parse is reported as -1, not as a server
                             // result.
-                            ChatProtos.PublicImgFilterRsp publicImgFilterRsp = ChatProtos.PublicImgFilterRsp.parseFrom(response.data);
+                            ChatProtos.PublicImgFilterRsp publicImgFilterRsp = ChatProtos.PublicImgFilterRsp.parseFrom(response.body);
                             int result = publicImgFilterRsp.getResult();
                             if (result == 0) {
                                 callback.onSuccess(0);
@@ -122,11 +122,11 @@ public class HttpUtils {
             Iterator<String> stringIterator = headers.keySet().iterator();
             while (stringIterator.hasNext()) {
                 String key = stringIterator.next();
-                client.a(key, headers.get(key));
+                client.addHeader(key, headers.get(key));
             }
         }
         // Headers are added before the request starts, so they apply to it.
-        client.a(url, null, handler);
+        client.get(url, null, handler);
     }
 
     /**
@@ -138,25 +138,25 @@ public class HttpUtils {
     public static void notifyFileSync() {
         AsyncHttpClient client = new AsyncHttpClient();
         SimpleRequestParams params = new SimpleRequestParams();
-        params.a("url", Constants.FAC_IMAGE_PREFIX_URL + SocketUtils.getInstance().getAccountToken());
-        client.a("http://util.example/imagenotify", params, new AsyncHttpResponseHandler() {
+        params.put("url", Constants.FAC_IMAGE_PREFIX_URL + SocketUtils.getInstance().getAccountToken());
+        client.get(Constants.backendUrl("http://util.example/imagenotify"), params, new AsyncHttpResponseHandler() {
             @Override
-            public void b(int statusCode, Header[] headers, byte[] responseBody) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 LogUtil.logError("up file get server");
                 AsyncHttpClient client = new AsyncHttpClient();
                 SimpleRequestParams params = new SimpleRequestParams();
-                params.a("username", "USERNAME_PLACEHOLDER");
-                params.a("passwd", responseBody == null ? null : new String(responseBody, Charset.defaultCharset()));
-                params.a("url", Constants.FAC_IMAGE_PREFIX_URL + SocketUtils.getInstance().getAccountToken());
-                client.a("http://ccm.chinanetcenter.com/ccm/servlet/contReceiver", params, new AsyncHttpResponseHandler() {
+                params.put("username", "USERNAME_PLACEHOLDER");
+                params.put("passwd", responseBody == null ? null : new String(responseBody, Charset.defaultCharset()));
+                params.put("url", Constants.FAC_IMAGE_PREFIX_URL + SocketUtils.getInstance().getAccountToken());
+                client.get(Constants.backendUrl("http://ccm.chinanetcenter.com/ccm/servlet/contReceiver"), params, new AsyncHttpResponseHandler() {
 
                     @Override
-                    public void b(int statusCode, Header[] headers, byte[] responseBody) {
+                    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                         Log.e(TAG, "sync file success");
                     }
 
                     @Override
-                    public void b(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                         Log.e(TAG, "sync file fail");
                     }
 
@@ -164,7 +164,7 @@ public class HttpUtils {
             }
 
             @Override
-            public void b(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 Log.e(TAG, "get sync password fail");
             }
 
@@ -180,7 +180,7 @@ public class HttpUtils {
             public void onResponse(WResponse response) {
                 LogUtil.logError("up file get token");
                 try {
-                    WcsProtos.GetWCSTokenRsp getWCSTokenRsp = WcsProtos.GetWCSTokenRsp.parseFrom(response.data);
+                    WcsProtos.GetWCSTokenRsp getWCSTokenRsp = WcsProtos.GetWCSTokenRsp.parseFrom(response.body);
                     int result = getWCSTokenRsp.getResult();
                     if (result == 0) {
                         // The token bytes are read as UTF-8 text.

@@ -14,20 +14,20 @@ public abstract class OnCMDCallBack<Q> implements Serializable {
      * present, the service code and message.
      */
     public void beforeSuccess(final Call<Result<Q>> call, Response<Result<Q>> response) {
-        if (response.e() && response.a() != null && response.a().getCode() == 0) {
-            onSuccess(response.a().getData());
+        if (response.isSuccessful() && response.body() != null && response.body().getCode() == 0) {
+            onSuccess(response.body().getData());
             return;
         }
 
         StringBuilder error = new StringBuilder();
-        error.append("http code = ").append(response.b());
-        if (response.a() == null) {
+        error.append("http code = ").append(response.code());
+        if (response.body() == null) {
             error.append("response.body() ==null");
         } else {
             error.append(" service code = ")
-                    .append(response.a().getCode())
+                    .append(response.body().getCode())
                     .append(" massage = ")
-                    .append(response.a().getMessage());
+                    .append(response.body().getMessage());
         }
 
         onFailure(new Throwable(error.toString()));

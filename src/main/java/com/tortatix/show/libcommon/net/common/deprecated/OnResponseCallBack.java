@@ -13,24 +13,24 @@ public abstract class OnResponseCallBack<Q> implements Serializable {
      * result object these are -1 and "".
      */
     public void beforeSuccess(final Call<Result<Q>> call, Response<Result<Q>> response) {
-        if (response.e() && response.a() != null && response.a().getCode() == 0) {
-            onSuccess(response.a().getData());
+        if (response.isSuccessful() && response.body() != null && response.body().getCode() == 0) {
+            onSuccess(response.body().getData());
             return;
         }
 
         StringBuilder error = new StringBuilder();
-        error.append("http code = ").append(response.b());
-        if (response.a() == null) {
+        error.append("http code = ").append(response.code());
+        if (response.body() == null) {
             error.append("response.body() ==null");
         } else {
             error.append(" service code = ")
-                    .append(response.a().getCode())
+                    .append(response.body().getCode())
                     .append(" massage = ")
-                    .append(response.a().getMessage());
+                    .append(response.body().getMessage());
         }
 
-        onFailure(response.a() == null ? -1 : response.a().getCode(),
-                response.a() == null ? "" : response.a().getMessage(),
+        onFailure(response.body() == null ? -1 : response.body().getCode(),
+                response.body() == null ? "" : response.body().getMessage(),
                 new Throwable(error.toString()));
 
     }

@@ -1,6 +1,7 @@
 package com.tortatix.show.libcommon.net.common.deprecated;
 
 import com.tortatix.show.libcommon.net.common.HttpUtil;
+import com.tortatix.show.libcommon.utlis.Constants;
 import com.tortatix.show.libcommon.utlis.LogUtil;
 
 import java.lang.reflect.ParameterizedType;
@@ -47,12 +48,12 @@ public class RetrofitBaseUtils<T> {
      */
     public RetrofitBaseUtils(String baseUrl) {
         Retrofit.Builder retrofit = new Retrofit.Builder()
-                .a(baseUrl)
-                .a(GsonConverterFactory.a())
-                .a(createClient());
+                .baseUrl(Constants.backendUrl(baseUrl))
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(createClient());
         // the service interface is the type argument of the subclass
         Class<T> cls = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        service = retrofit.a().a(cls);
+        service = retrofit.build().create(cls);
     }
 
     /**
@@ -60,9 +61,9 @@ public class RetrofitBaseUtils<T> {
      */
     private OkHttpClient createClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .d(5, TimeUnit.SECONDS)
-                .b(5, TimeUnit.SECONDS);
-        return builder.a();
+                .readTimeout(5, TimeUnit.SECONDS)
+                .connectTimeout(5, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     public Map<String, String> getDefaultParams() {
@@ -78,7 +79,7 @@ public class RetrofitBaseUtils<T> {
     }
 
     private void trustAllCertificates(OkHttpClient.Builder builder) {
-        builder.a(new HostnameVerifier() {
+        builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String s, SSLSession sslSession) {
                 return true;
@@ -103,7 +104,7 @@ public class RetrofitBaseUtils<T> {
         try {
             SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
             sslContext.init(null, trustManagers, new SecureRandom());
-            builder.a(sslContext.getSocketFactory());
+            builder.sslSocketFactory(sslContext.getSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,7 +124,7 @@ public class RetrofitBaseUtils<T> {
      */
     public <M> void enqueue(String tag, Call<M> call, Callback<M> callback) {
         addCall(call, tag);
-        call.a(new OnCallBack<M>(tag, callback));
+        call.enqueue(new OnCallBack<M>(tag, callback));
     }
 
     private void addCall(Call call, String tag) {
@@ -177,17 +178,17 @@ public class RetrofitBaseUtils<T> {
         }
 
         @Override
-        public void a(Call<P> call, Response<P> response) {
+        public void onResponse(Call<P> call, Response<P> response) {
             removeCall(call, tag);
-            delegate.a(call, response);
+            delegate.onResponse(call, response);
         }
 
         @Override
-        public void a(Call<P> call, Throwable t) {
+        public void onFailure(Call<P> call, Throwable t) {
             removeCall(call, tag);
             // a cancelled call is not reported as a failure
-            if (!call.d()) {
-                delegate.a(call, t);
+            if (!call.isCanceled()) {
+                delegate.onFailure(call, t);
             }
         }
     }
@@ -198,17 +199,17 @@ public class RetrofitBaseUtils<T> {
      */
     public <M> void enqueueCmd(final String tag, final Call<Result<M>> call, final com.tortatix.show.libcommon.net.common.deprecated.OnCMDCallBack<M> callBack) {
         addCall(call, tag);
-        call.a(new Callback<Result<M>>() {
+        call.enqueue(new Callback<Result<M>>() {
 
             @Override
-            public void a(Call<Result<M>> call, Response<Result<M>> response) {
+            public void onResponse(Call<Result<M>> call, Response<Result<M>> response) {
                 removeCallFrom(RetrofitBaseUtils.this,call, tag);
                 callBack.beforeSuccess(call, response);
 
             }
 
             @Override
-            public void a(Call<Result<M>> call, Throwable t) {
+            public void onFailure(Call<Result<M>> call, Throwable t) {
                 removeCallFrom(RetrofitBaseUtils.this,call, tag);
                 LogUtil.logError("httpResponse onFailure = " + t.getMessage());
                 callBack.onFailure(t);
@@ -230,17 +231,17 @@ public class RetrofitBaseUtils<T> {
      */
     public <M> void enqueueResponse(final String tag, final Call<Result<M>> call, final com.tortatix.show.libcommon.net.common.deprecated.OnResponseCallBack<M> callBack) {
         addCall(call, tag);
-        call.a(new Callback<Result<M>>() {
+        call.enqueue(new Callback<Result<M>>() {
 
             @Override
-            public void a(Call<Result<M>> call, Response<Result<M>> response) {
+            public void onResponse(Call<Result<M>> call, Response<Result<M>> response) {
                 removeCallFrom(RetrofitBaseUtils.this,call, tag);
                 callBack.beforeSuccess(call, response);
 
             }
 
             @Override
-            public void a(Call<Result<M>> call, Throwable t) {
+            public void onFailure(Call<Result<M>> call, Throwable t) {
                 removeCallFrom(RetrofitBaseUtils.this,call, tag);
                 LogUtil.logError("httpResponse onFailure = " + t.getMessage());
                 callBack.onFailure(-1,"", t);

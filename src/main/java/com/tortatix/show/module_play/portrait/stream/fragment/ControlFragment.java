@@ -700,7 +700,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
     }
 
     private void confirmEndLive() {
-        CustomDialogUtil.showConfirmDialog(getActivity(), "是否结束直播？", "结束", "取消", new CustomDialogUtil.OnDialogBtnsListener() {
+        CustomDialogUtil.showMessageDialog(getActivity(), "是否结束直播？", "结束", "取消", new CustomDialogUtil.OnDialogBtnsListener() {
             @Override
             public void onConfirm() {
                 endLive();

@@ -23,16 +23,16 @@ public class TreasureHistoryAdapter extends BGARecyclerViewAdapter<TreasureHisto
     }
 
     @Override
-    public void a(BGAViewHolderHelper helper, int position, TreasureHistoryBean model) {
+    public void fillData(BGAViewHolderHelper helper, int position, TreasureHistoryBean model) {
         // A null entry returns early, so the recycled row keeps whatever it showed before.
         if (model == null) {
             return;
         }
-        helper.b(R.id.goods).setText(model.getGiftName());
-        ((SimpleDraweeView)helper.c(R.id.good_image)).setImageURI(Uri.parse(model.getGiftUrl()));
+        helper.getTextView(R.id.goods).setText(model.getGiftName());
+        ((SimpleDraweeView)helper.getView(R.id.good_image)).setImageURI(Uri.parse(model.getGiftUrl()));
         // The time is multiplied by 1000 before formatting, so 1700000000 becomes 1700000000000;
         // the L suffix keeps the product in long arithmetic.
-        helper.b(R.id.time).setText(DateTimeUtils.formatRelativeDateTime(model.getTime() * 1000L));
-        helper.b(R.id.num).setText(String.format(Locale.getDefault(), "%d个", model.getGiftCount()));
+        helper.getTextView(R.id.time).setText(DateTimeUtils.formatRelativeDateTime(model.getTime() * 1000L));
+        helper.getTextView(R.id.num).setText(String.format(Locale.getDefault(), "%d个", model.getGiftCount()));
     }
 }

@@ -92,12 +92,12 @@ public class TreasureHistoryDialogFragment extends BaseDialogFragment {
         mRecyclerView.getRefreshableView().setAdapter(adapter);
         mRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 initProgressDialog();
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // start again from the first page
                 offset = 0;
                 initProgressDialog();
@@ -150,7 +150,7 @@ public class TreasureHistoryDialogFragment extends BaseDialogFragment {
         // Clears any earlier message before deciding what to show for this reply.
         dataEmpty.hide();
 
-        if (BGABaseAdapterUtil.a(adapter.c())) {
+        if (BGABaseAdapterUtil.isListNotEmpty(adapter.getData())) {
             ToastUtils.showToast(context, getString(R.string.load_fail));
         } else {
             dataEmpty.setContentText(getString(R.string.load_fail)).showIn(mRoot);
@@ -162,11 +162,11 @@ public class TreasureHistoryDialogFragment extends BaseDialogFragment {
     private void showHistory(List<TreasureHistoryBean> result) {
         dataEmpty.hide();
 
-        // offset 0 means a first page or a reset, which goes through adapter.c; later pages go
-        // through adapter.a.
+        // offset 0 means a first page or a reset, which goes through adapter.setData; later pages go
+        // through adapter.addMoreData.
         if (offset == 0) {
-            adapter.c(result);
-            if (!BGABaseAdapterUtil.a(result)) {
+            adapter.setData(result);
+            if (!BGABaseAdapterUtil.isListNotEmpty(result)) {
                 dataEmpty.setContentText(getString(R.string.no_data)).showIn(mRoot);
             } else {
                 // offset only advances in this branch, so a reply that shows the no-data message
@@ -174,8 +174,8 @@ public class TreasureHistoryDialogFragment extends BaseDialogFragment {
                 offset += pageSize;
             }
         } else {
-            adapter.a(result);
-            if (!BGABaseAdapterUtil.a(result)) {
+            adapter.addMoreData(result);
+            if (!BGABaseAdapterUtil.isListNotEmpty(result)) {
                 // offset stays put here too, so the next pull requests the same page.
                 ToastUtils.showToast(context, getString(R.string.no_more_data));
             } else {

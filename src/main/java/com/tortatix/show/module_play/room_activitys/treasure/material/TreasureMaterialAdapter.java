@@ -21,8 +21,8 @@ public class TreasureMaterialAdapter extends BGARecyclerViewAdapter<HuntTreasure
     }
 
     @Override
-    public void a(BGAViewHolderHelper helper, int position, HuntTreasureMaterialBean.ImagesBean model) {
-        ((SimpleDraweeView)helper.c(R.id.image)).setImageURI(Uri.parse(Constants.PICTURE_HOST + model.getUrl()));
-        helper.b(R.id.name).setText(model.getText());
+    public void fillData(BGAViewHolderHelper helper, int position, HuntTreasureMaterialBean.ImagesBean model) {
+        ((SimpleDraweeView)helper.getView(R.id.image)).setImageURI(Uri.parse(Constants.PICTURE_HOST + model.getUrl()));
+        helper.getTextView(R.id.name).setText(model.getText());
     }
 }

@@ -21,15 +21,15 @@ public class TreasureRankAdapter extends BGARecyclerViewAdapter<HuntTreasureRank
     }
 
     @Override
-    public void a(BGAViewHolderHelper helper, int position, HuntTreasureRankBean.RankingListBean model) {
+    public void fillData(BGAViewHolderHelper helper, int position, HuntTreasureRankBean.RankingListBean model) {
         // 前三名显示排名背景
-        helper.b(R.id.sort).setText(String.valueOf(position + 1));
+        helper.getTextView(R.id.sort).setText(String.valueOf(position + 1));
         // Positions 0 to 2 are the top three; other rows are reset to transparent because a
         // recycled view would keep its old background.
-        helper.b(R.id.sort).setBackgroundResource(position <= 2 ? R.drawable.icon_hunt_rank_bg : R.drawable.transparent);
-        ((SimpleDraweeView)helper.c(R.id.avatar)).setImageURI(Uri.parse(Utils.buildThumbnailUrl(model.getUuid())));
-        helper.b(R.id.name).setText(model.getNick());
-        // The cast selects the CharSequence overload of helper.a.
-        helper.a(R.id.treasure_num, (CharSequence) String.format(Locale.getDefault(), "%d个", model.getMineCount()));
+        helper.getTextView(R.id.sort).setBackgroundResource(position <= 2 ? R.drawable.icon_hunt_rank_bg : R.drawable.transparent);
+        ((SimpleDraweeView)helper.getView(R.id.avatar)).setImageURI(Uri.parse(Utils.buildThumbnailUrl(model.getUuid())));
+        helper.getTextView(R.id.name).setText(model.getNick());
+        // The cast selects the CharSequence overload of helper.setText.
+        helper.setText(R.id.treasure_num, (CharSequence) String.format(Locale.getDefault(), "%d个", model.getMineCount()));
     }
 }

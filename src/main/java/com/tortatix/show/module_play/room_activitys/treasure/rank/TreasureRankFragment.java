@@ -105,7 +105,7 @@ public class TreasureRankFragment extends LazyFragment {
                 }
                 // Loading is dismissed before branching, on failure and on success alike.
                 dismissLoading();
-                if (BGABaseAdapterUtil.a(rankAdapter.c())) {
+                if (BGABaseAdapterUtil.isListNotEmpty(rankAdapter.getData())) {
                     ToastUtils.showToast(hostContext, getString(R.string.load_fail));
                 } else {
                     dataEmpty.setContentText(getString(R.string.load_fail)).showIn(mRoot);
@@ -119,9 +119,9 @@ public class TreasureRankFragment extends LazyFragment {
                 }
                 dismissLoading();
                 // A null result also leads to the no-data message.
-                if (result != null && BGABaseAdapterUtil.a(result.getRankingList())) {
+                if (result != null && BGABaseAdapterUtil.isListNotEmpty(result.getRankingList())) {
                     dataEmpty.hide();
-                    rankAdapter.c(result.getRankingList());
+                    rankAdapter.setData(result.getRankingList());
                     if(!TextUtils.isEmpty(result.getText())) {
                         // mDesc is only ever made visible, never hidden again, so once shown it
                         // stays shown across later loads.

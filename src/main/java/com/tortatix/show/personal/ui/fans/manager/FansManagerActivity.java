@@ -115,18 +115,18 @@ public class FansManagerActivity extends BaseMvvmActivity<PersonalActivityFansMa
 
     private void initList() {
         PullToRefreshRecyclerView pullToRefreshRecyclerView = binding.recyclerView;
-        // BOTH enables both gestures. Callback a loads the next page, and b resets paging and then
+        // BOTH enables both gestures. Pull-up loads the next page, and pull-down resets paging and then
         // loads page 0.
         pullToRefreshRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
         pullToRefreshRecyclerView.getRefreshableView().setLayoutManager(new LinearLayoutManager(this));
         pullToRefreshRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadFans();
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 resetPaging();
                 loadFans();
             }

@@ -124,7 +124,7 @@ public class CommonRequest extends RetrofitBaseUtils<CommonService> {
 		map.put("box_id", box_id);
 		// Uses enqueue with a plain retrofit2.Callback, so the caller receives the whole
 		// Result<MineBoxAwardBean>.
-		enqueue(TAG, getService().getMineBoxAward(withParams(map)), responseCallBack);
+		enqueue(TAG, getService().collectMineBoxAward(withParams(map)), responseCallBack);
 	}
 
 
@@ -142,7 +142,7 @@ public class CommonRequest extends RetrofitBaseUtils<CommonService> {
 		Map<String, String> map = new HashMap<>();
 		map.put("account_name", accountName);
 		map.put("login_type", String.valueOf(loginType));
-		enqueueCmd(TAG, getService().getCaptchaInfo(withParams(map)), responseCallBack);
+		enqueueCmd(TAG, getService().getCaptchaNeed(withParams(map)), responseCallBack);
 	}
 
 }

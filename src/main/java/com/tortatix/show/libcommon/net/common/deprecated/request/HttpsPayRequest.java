@@ -39,6 +39,6 @@ public class HttpsPayRequest extends RetrofitBaseUtils<HttpsPayService> {
         // orderId is added on top of the signed parameters.
         Map<String, String> map = getSignedParams();
         map.put("orderId", orderId);
-        enqueue(TAG, getService().getPayResult(withParams(map)), responseCallBack);
+        enqueue(TAG, getService().getPayPageUrl(withParams(map)), responseCallBack);
     }
 }

@@ -83,7 +83,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
      * @param cmdCallBack
      */
     public void getLatestPrize(String TAG, OnCMDCallBack<LatestPrizeBean> cmdCallBack) {
-        enqueueCmd(TAG, getService().getLatestPrize(getDefaultParams()), cmdCallBack);
+        enqueueCmd(TAG, getService().getLatestPrizeUsers(getDefaultParams()), cmdCallBack);
     }
 
     /**
@@ -93,7 +93,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
      * @param cmdCallBack
      */
     public void getNoblePrivileges(String TAG, OnCMDCallBack<List<NoblePrivilegeBean>> cmdCallBack) {
-        enqueueCmd(TAG, getService().getNoblePrivileges(getDefaultParams()), cmdCallBack);
+        enqueueCmd(TAG, getService().getLevelsAndPrivileges(getDefaultParams()), cmdCallBack);
     }
 
     /**
@@ -103,7 +103,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
      * @param cmdCallBack
      */
     public void getEnableMode(String TAG, OnCMDCallBack<EnableModeBean> cmdCallBack) {
-        enqueueCmd(TAG, getService().getEnableMode(getDefaultParams()), cmdCallBack);
+        enqueueCmd(TAG, getService().getBarrageSwitch(getDefaultParams()), cmdCallBack);
     }
 
     /**
@@ -119,7 +119,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
         Map<String, String> map = getSignedParams();
         map.put("offset", String.valueOf(offset));
         map.put("limit", String.valueOf(limit));
-        enqueueCmd(TAG, getService().getTreasureHistory(withParams(map)), cmdCallBack);
+        enqueueCmd(TAG, getService().getHuntTreasureHistory(withParams(map)), cmdCallBack);
     }
 
     /**
@@ -142,7 +142,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
     public void getNobleVips(String roomId, String TAG, OnCMDCallBack<List<NobleVipBean>> cmdCallBack) {
         Map<String, String> map = getSignedParams();
         map.put("roomId", roomId);
-        enqueueCmd(TAG, getService().getNobleVips(withParams(map)), cmdCallBack);
+        enqueueCmd(TAG, getService().getRoomSeats(withParams(map)), cmdCallBack);
     }
 
     /**
@@ -156,7 +156,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
         // true sends enable=1 and false sends enable=0.
         Map<String, String> map = getSignedParams();
         map.put("enable", isEnable ? "1" : "0");
-        enqueueCmd(TAG, getService().setNobleEnabled(withParams(map)), cmdCallBack);
+        enqueueCmd(TAG, getService().updateBarrageSwitch(withParams(map)), cmdCallBack);
     }
 
     /**
@@ -169,7 +169,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
     public void getHuntTreasureRank(int type, String TAG, OnCMDCallBack<HuntTreasureRankBean> cmdCallBack) {
         Map<String, String> map = getSignedParams();
         map.put("type", String.valueOf(type));
-        enqueueCmd(TAG, getService().getHuntTreasureRank(withParams(map)), cmdCallBack);
+        enqueueCmd(TAG, getService().getHuntTreasureRankingList(withParams(map)), cmdCallBack);
     }
 
 
@@ -183,7 +183,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
         Map<String, String> map = getSignedParams();
         map.put("room_id", room_id);
         map.put("method_id", method_id);
-        enqueueCmd(TAG, getService().startTreasureLottery(withParams(map)), cmdCallBack);
+        enqueueCmd(TAG, getService().startHuntTreasure(withParams(map)), cmdCallBack);
     }
 
     /**
@@ -199,7 +199,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
         Map<String, String> map = getSignedParams();
         map.put("offset",String.valueOf(offset));
         map.put("limit",String.valueOf(limit));
-        enqueueCmd(TAG, getService().getConsumeXianliHistory(withParams(map)),cmdCallBack);
+        enqueueCmd(TAG, getService().getXianliConsumeHistory(withParams(map)),cmdCallBack);
     }
 
     /**
@@ -214,14 +214,14 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
         // setNobleDisabled(false, ...) sends the same value as setNobleEnabled(true, ...), but
         // still goes through the setNobleDisabled service call.
         map.put("enable", isDisabled ? "0" : "1");
-        enqueueCmd(TAG, getService().setNobleDisabled(withParams(map)), cmdCallBack);
+        enqueueCmd(TAG, getService().updateEnterRoomSwitch(withParams(map)), cmdCallBack);
     }
 
     /**
      * This is a separate service call from getEnableMode, and both send only getDefaultParams().
      */
     public void getNobleEnableMode(String tag, OnCMDCallBack<EnableModeBean> cmdCallBack) {
-        enqueueCmd(tag, getService().getNobleEnableMode(getDefaultParams()), cmdCallBack);
+        enqueueCmd(tag, getService().getEnterRoomSwitch(getDefaultParams()), cmdCallBack);
     }
 
     /**
@@ -238,6 +238,6 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
         Map<String, String> map = getSignedParams();
         map.put("type", String.valueOf(type));
         if (type == 1) map.put("record_id", record_id);
-        enqueueCmd(tag, getService().getNobleRecord(withParams(map)), cmdCallBack);
+        enqueueCmd(tag, getService().deleteXianliConsumeHistory(withParams(map)), cmdCallBack);
     }
 }

@@ -280,7 +280,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     public void postByKey(String key, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         // Only the key varies. The parameter map is just the signed one with nothing added.
-        Call<Result> call = getService().postByKey(key, withParams(params));
+        Call<Result> call = getService().recordVideoShare(key, withParams(params));
         enqueue(artistId, call, callBack);
     }
 
@@ -571,7 +571,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
         if (type == 1) {
             params.put("record_id", record_id);
         }
-        Call<Result> call = getService().deleteTypedRecord(withParams(params));
+        Call<Result> call = getService().deleteRedpacketSendRecord(withParams(params));
         enqueue(artistId,call,callBack);
     }
 
@@ -585,7 +585,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
         if (type == 1) {
             params.put("record_id", record_id);
         }
-        Call<Result> call = getService().removeRecord(withParams(params));
+        Call<Result> call = getService().deleteRedpacketReceiveRecord(withParams(params));
         enqueue(artistId,call,callBack);
     }
 
@@ -654,7 +654,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
         file = new File(postPath);
         // An OkHttp body built from a File reads the file when the request is written. The file
         // must still exist when the call runs, not just when this method returns.
-        RequestBody multiPartRequestBody = RequestBody.create(MediaType.b("multipart/form-data"), file);
+        RequestBody multiPartRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The server receives the image under the form field name "photo".
         MultipartBody.Part body = MultipartBody.Part.createFormData("photo", file.getName(), multiPartRequestBody);
 
@@ -714,7 +714,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
         if (type == 1) {
             params.put("order_id", order_id);
         }
-        Call<Result> call = getService().deleteOrderRecord(withParams(params));
+        Call<Result> call = getService().deleteHeadlineRecord(withParams(params));
         enqueue(artistId,call,callBack);
     }
 
