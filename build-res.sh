@@ -15,7 +15,7 @@ for d in $t/aar/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1); [ -n "$p" ] && pk+=($p)
 done
 extra=$(IFS=:; echo "${pk[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r --extra-packages $extra -F $t/resources.ap_
 for p in libcommon module_play; do
   d=$t/generated-sources/r/com/tortatix/show/$p
@@ -23,17 +23,37 @@ for p in libcommon module_play; do
 done
 protos=$(find src/main/proto -maxdepth 1 -name '*.proto' 2>/dev/null)
 [ -z "$protos" ] || protoc --proto_path=src/main/proto --java_out=$t/generated-sources/proto $protos
-# ARouter's route compiler is written for the support library; as Jetifier does for an AndroidX build, point its
-# fragment type at AndroidX's (the same rewrite of the class files' constant).
-python3 - $t/apt/arouter-compiler-1.5.2.jar <<'PY'
-import sys, zipfile, shutil
-old, new = b'android.support.v4.app.Fragment', b'androidx.fragment.app.Fragment'
-src = sys.argv[1]; tmp = src + '.tmp'
-with zipfile.ZipFile(src) as zin, zipfile.ZipFile(tmp, 'w') as zout:
+# ARouter 1.5.2 (its API and its route compiler) is written for the support library: as Jetifier does for an AndroidX
+# build, rewrite its class files' references to the AndroidX names.
+python3 - $t/apt/arouter-compiler-1.5.2.jar $t/classes/com/alibaba/android/arouter <<'PY'
+import os, sys, zipfile, shutil
+MAP = [('android/support/v4/app/ActivityOptionsCompat', 'androidx/core/app/ActivityOptionsCompat'),
+       ('android/support/v4/app/ActivityCompat', 'androidx/core/app/ActivityCompat'),
+       ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+       ('android/support/annotation/', 'androidx/annotation/')]
+MAP += [(a.replace('/', '.'), b.replace('/', '.')) for a, b in MAP]
+SIZE = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+def jetify(data):
+    count = int.from_bytes(data[8:10], 'big'); out = bytearray(data[:10]); i = 10; n = 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            size = int.from_bytes(data[i + 1:i + 3], 'big'); text = data[i + 3:i + 3 + size].decode('utf-8', 'surrogateescape')
+            for a, b in MAP:
+                text = text.replace(a, b)
+            raw = text.encode('utf-8', 'surrogateescape'); out += bytes([1]) + len(raw).to_bytes(2, 'big') + raw; i += 3 + size
+        else:
+            out += data[i:i + 1 + SIZE[tag]]; i += 1 + SIZE[tag]
+        n += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+jar, classes = sys.argv[1], sys.argv[2]
+with zipfile.ZipFile(jar) as zin, zipfile.ZipFile(jar + '.tmp', 'w') as zout:
     for item in zin.infolist():
         data = zin.read(item)
-        if item.filename.endswith('.class'):
-            data = data.replace(b'\x01' + len(old).to_bytes(2, 'big') + old, b'\x01' + len(new).to_bytes(2, 'big') + new)
-        zout.writestr(item, data)
-shutil.move(tmp, src)
+        zout.writestr(item, jetify(data) if item.filename.endswith('.class') else data)
+shutil.move(jar + '.tmp', jar)
+for root, _, files in os.walk(classes):
+    for f in files:
+        if f.endswith('.class'):
+            path = os.path.join(root, f); data = open(path, 'rb').read(); open(path, 'wb').write(jetify(data))
 PY

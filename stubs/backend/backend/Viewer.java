@@ -45,6 +45,7 @@ public class Viewer extends Backend.Member {
             if (r.artist == null) throw new Backend.Refused(1, "主播不在直播间");
             long cost = (long) g.price * count;
             if (cost == 0) {
+                b.world.gave(r, acc, g, count, 0);
                 b.push(r, this, Backend.BroadcastMsgType.FREE_GIFT, GiftProtos.NotifyFreeGift.newBuilder()
                         .setFromNick(Backend.utf8(acc.nick)).setFromUuid(Backend.utf8(acc.uuid))
                         .setToUuid(Backend.utf8(r.artist)).setGiftId(g.id).setGiftCnt(count).build());
@@ -54,6 +55,7 @@ public class Viewer extends Backend.Member {
             acc.xianli -= cost;
             b.world.account(r.artist).yaoli += cost;
             r.consume.merge(acc.uuid, cost, Long::sum);
+            b.world.gave(r, acc, g, count, cost);
             b.push(r, this, Backend.BroadcastMsgType.PAY_GIFT, GiftProtos.GiftNotyInfo.newBuilder()
                     .setFromNick(Backend.utf8(acc.nick)).setFromUuid(Backend.utf8(acc.uuid))
                     .setToUuid(Backend.utf8(r.artist)).setGiftId(Backend.utf8(String.valueOf(g.id)))

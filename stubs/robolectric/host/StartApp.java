@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Backend backend = Backend.start().pointApp();
+        System.out.println("stand-in back end: " + backend.url());
         android.content.Context app = ApplicationProvider.getApplicationContext();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(
@@ -49,6 +53,7 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
             show(activity, "after agreeing");
         }
+        backend.stop();
     }
 
     private void show(Activity activity, String title) throws Exception {

@@ -230,7 +230,7 @@ public class HomeActivity extends BaseMvvmActivity<HomeActivityMainBinding, Home
         StatusBarUtils.setStatusBarTransparent(this, true);
         // The dialog is handed to the view model's runOnMainThread rather than shown here
         // directly.
-        showNetworkDisconnected();
+        viewModel.registerNetworkCallback(this::showNetworkDisconnected);
         PlayManager.getInstance().loadCover(this);
         // All three lists are loaded up front so the pickers exist before the first tap. onClick
         // reloads any that are still null.

@@ -26,12 +26,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
 
         api = ShareManager.getInstance().getWxApi();
-        // Exceptions from handleIntent are printed and swallowed; the activity then stays open.
+        // Exceptions from handleIntent (e.g. ShareManager not initialised yet) are printed and the
+        // activity closes.
         try {
             Intent intent = getIntent();
             api.handleIntent(intent, this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 

@@ -72,17 +72,11 @@ public class RoomManager {
                     // A nonzero result is handled as no rooms. The finally block below still runs
                     // after this return.
                     if (rsp.getResult() != 0) {
-                        if (null != updateListener) {
-                            updateListener.onUpdateAvailable();
-                        }
                         return;
                     }
                     List<PrivilegeProtos.PrivilegeData> list = rsp.getDataList();
                     // 数据为空时通知监听器
                     if (null == list || list.isEmpty()) {
-                        if (null != updateListener) {
-                            updateListener.onUpdateAvailable();
-                        }
                         return;
                     }
 
@@ -92,7 +86,6 @@ public class RoomManager {
                     // kept.
                     list.stream()
                             .filter(data -> data != null && data.getRoomid() != null && data.getPrivilege() == 2)
-                            .parallel()
                             .forEach(data -> {
                                 String roomId = data.getRoomid().toStringUtf8();
 

@@ -29,6 +29,7 @@ import com.tortatix.show.libcommon.net.socket.SocketUtils;
 import com.tortatix.show.libcommon.net.socket.WResponse;
 import com.tortatix.show.libcommon.provider.ILoginProvider;
 import com.tortatix.show.libcommon.utlis.LogUtil;
+import com.tortatix.show.libcommon.utlis.MainHandler;
 import com.tortatix.show.libcommon.utlis.NetworkUtil;
 import com.tortatix.show.libpickerview.OptionsPickerView;
 
@@ -447,6 +448,10 @@ public class HomeViewModel extends BaseViewModel {
 
     public void unregisterNetworkCallback() {
         NetworkUtil.unregisterCallback(networkCallback);
+    }
+
+    public void runOnMainThread(Runnable runnable) {
+        MainHandler.getInstance().runOnMainThread(runnable);
     }
 
     public void requireLogin() {

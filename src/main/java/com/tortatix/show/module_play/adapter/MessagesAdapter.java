@@ -159,7 +159,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Badges, the nick span and the click handler are only added when the rendered text is not
         // empty.
         if(!TextUtils.isEmpty(spannable.toString())) {
-            PlayMessageManager.getInstance().decorateMessage(context, spannable, message,drawableBgColor,iconResId);
+            PlayMessageManager.getInstance().applyBadgeSpans(context, spannable, message,drawableBgColor,iconResId);
             if(message.getType()!= LiveMessageInfo.TYPE.HOST&&message.getType()!= LiveMessageInfo.TYPE.SYSTEM&&!TextUtils.isEmpty(message.getNick())){
                 // Html.fromHtml decodes the encoded nick back to its raw characters, so the raw
                 // nick can be found here; only its first occurrence gets the span.

@@ -16,6 +16,7 @@ import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
 import com.tortatix.show.libcommon.net.socket.WResponse;
 import com.tortatix.show.libcommon.utlis.CustomDialogUtil;
+import com.tortatix.show.libcommon.utlis.GiftUtils;
 import com.tortatix.show.libcommon.utlis.LogUtil;
 import com.tortatix.show.libcommon.utlis.NetworkUtil;
 import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
@@ -73,6 +74,8 @@ public abstract class BaseRoomActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefs = SharedPreferUtils.getInstance();
+        // 礼物配置：礼物名称、图标，聊天与礼物栏显示用
+        GiftUtils.loadGifts(this, null);
     }
 
     @Override
@@ -173,7 +176,7 @@ public abstract class BaseRoomActivity extends BaseActivity {
                 try {
                     RoomsSvrProtos.EnterRoomRsp enterRoomRsp = RoomsSvrProtos.EnterRoomRsp.parseFrom(response.body);
                     // The whole response is stored before its fields are read.
-                    PlayMessageManager.getInstance().setEnterRoomRsp(enterRoomRsp);
+                    PlayMessageManager.getInstance().setEnterRoomInfo(enterRoomRsp);
                     artistId = enterRoomRsp.getArtistid().toStringUtf8();
                     artistNickname = enterRoomRsp.getArtistNickname().toStringUtf8();
                     roomNum = enterRoomRsp.getRoomNum();
@@ -233,8 +236,8 @@ public abstract class BaseRoomActivity extends BaseActivity {
         if(isFinishing()){
             return;
         }
-        // Both exit paths call createLoadingDialog and post the video-end event before closing.
-        createLoadingDialog();
+        // Both exit paths post the video-end event before closing; finish() runs the teardown
+        // (createLoadingDialog) once.
         postVideoEndEvent();
         CustomDialogUtil.showConfirmDialog(BaseRoomActivity.this, message, () -> {
             BaseRoomActivity.this.finish();
@@ -249,7 +252,6 @@ public abstract class BaseRoomActivity extends BaseActivity {
         if(isFinishing()){
             return;
         }
-        createLoadingDialog();
         postVideoEndEvent();
         // With finishWithResult set, the summary page opens and this screen closes immediately.
         // Otherwise it waits until the tip dialog is dismissed.

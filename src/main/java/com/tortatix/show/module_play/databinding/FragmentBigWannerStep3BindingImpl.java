@@ -49,7 +49,7 @@ public class FragmentBigWannerStep3BindingImpl extends FragmentBigWannerStep3Bin
             , (ConstraintLayout) bindings[4]
             , (android.widget.Space) bindings[3]
             );
-        this.actionText.setTag(null);
+        this.stepTextView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -154,7 +154,7 @@ public class FragmentBigWannerStep3BindingImpl extends FragmentBigWannerStep3Bin
 
             // clickCallback never changes and reads mClickEvent at click time, so it is attached
             // only on a full invalidate.
-            this.actionText.setOnClickListener(clickCallback);
+            this.stepTextView.setOnClickListener(clickCallback);
         }
         // Runs after the include's clickEvent was set above, so the include applies it in this
         // same pass.

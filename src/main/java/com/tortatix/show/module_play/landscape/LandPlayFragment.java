@@ -54,6 +54,7 @@ import com.tortatix.show.libcommon.common.LiveType;
 import com.tortatix.show.libcommon.manager.AccountManager;
 import com.tortatix.show.libcommon.manager.PlayManager;
 import com.tortatix.show.libcommon.model.LiveMessageInfo;
+import com.tortatix.show.libcommon.model.LiveRoomConfigInfo;
 import com.tortatix.show.libcommon.model.RoomInfo;
 import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
@@ -67,7 +68,6 @@ import com.tortatix.show.module_play.R;
 import com.tortatix.show.module_play.adapter.GiftMessagesAdapter;
 import com.tortatix.show.module_play.adapter.MessagesAdapter;
 import com.tortatix.show.module_play.bean.GiftNotifyInfo;
-import com.tortatix.show.module_play.bean.LiveRoomConfigInfo;
 import com.tortatix.show.module_play.manager.LiveControlManager;
 import com.tortatix.show.module_play.manager.PlayMessageManager;
 import com.tortatix.show.module_play.room_activitys.wanner.BigWannerStep1Fragment;
@@ -244,8 +244,8 @@ public class LandPlayFragment extends DialogFragment
                         LogUtil.logDebug("与服务器握手完毕，一切正常，准备开始推流");
                         // Only the handshake-complete event marks the host as living, records the
                         // wall-clock start and starts the on-screen timer.
-                        mActivity.isLiving = true;
-                        mActivity.liveStartTime = System.currentTimeMillis();
+                        mActivity.isPlaying = true;
+                        mActivity.startTime2 = System.currentTimeMillis();
                         startLiveTime();
                         ToastUtils.showMessage(getActivity(), "直播已开始，可返回桌面运行游戏");
                         break;
@@ -278,9 +278,9 @@ public class LandPlayFragment extends DialogFragment
 
     public void initView() {
         LogUtil.logDebug("initView");
-        mArtistName.setText(mActivity.artistName);
+        mArtistName.setText(mActivity.artistNickname);
         mTVArtistId.setText(String.format("房间号: %s", mRoomInfo.getRoomId()));
-        final Uri uri = Uri.parse(Utils.buildThumbnailUrl(mActivity.artistUid));
+        final Uri uri = Uri.parse(Utils.buildThumbnailUrl(mActivity.artistId));
         // Drawee使用请求的URI作为缓存key之前,需要从缓存中修剪(清除)请求项
         Fresco.getImagePipeline().evictFromCache(uri);
         mAvatar.setImageURI(uri);
@@ -318,7 +318,7 @@ public class LandPlayFragment extends DialogFragment
     }
 
     public void updateYaoqiNum() {
-        int x = mActivity.yaoqiNum;
+        int x = mActivity.watchCount;
         mYaoqiNum.setText(getString(R.string.play_total_yaoqi_num, Utils.formatCount(x)));
     }
 
@@ -359,8 +359,8 @@ public class LandPlayFragment extends DialogFragment
 
     @OnClick(2962)
     public void onClickMic() {
-        updateMicIcon();
         toggleMic();
+        updateMicIcon();
     }
 
     private void updateCaptureIcon() {
@@ -466,7 +466,7 @@ public class LandPlayFragment extends DialogFragment
     private boolean toggleMic() {
         mIsSoundOpen = !mIsSoundOpen;
         LogUtil.logDebug("change mic mIsSoundOpen = " + mIsSoundOpen);
-        mLivePusher.setMute(mIsSoundOpen);
+        mLivePusher.setMute(!mIsSoundOpen);
         return !mIsSoundOpen;
     }
 
@@ -513,7 +513,7 @@ public class LandPlayFragment extends DialogFragment
         if (mRoomConfig != null && mRoomConfig.isNoSpeak()) {
             // A userRole of 0 or less is blocked while the room is muted. Higher roles may still
             // open the input.
-            if (mActivity.userRole <= 0) {
+            if (mActivity.privilege <= 0) {
                 ToastUtils.show(getContext(), "管理员禁止所有人聊天", Toast.LENGTH_SHORT);
                 return;
             }
@@ -553,7 +553,7 @@ public class LandPlayFragment extends DialogFragment
     public void clickSendMessage() {
         // The checks run in this order: room muted, config not loaded (refetch and abort), rate,
         // empty text, then length. A userRole above 0 bypasses the mute.
-        if (mRoomConfig != null && mRoomConfig.isNoSpeak() && mActivity.userRole <= 0) {
+        if (mRoomConfig != null && mRoomConfig.isNoSpeak() && mActivity.privilege <= 0) {
             ToastUtils.show(getContext(), "此房间已禁言！", Toast.LENGTH_SHORT);
             return;
         }
@@ -607,7 +607,7 @@ public class LandPlayFragment extends DialogFragment
                 && (System.currentTimeMillis() - mMessageScrollTime > SCROLL_IDLE_DELAY))) {
             mMessages.scrollToPosition(mMessagesAdapter.getItemCount() - 1);
         }
-        if (mMessagesAdapter != null) mMessagesAdapter.addItem(info);
+        if (mMessagesAdapter != null) mMessagesAdapter.addMessage(info);
     }
 
     private void showCloseDialog() {
@@ -616,6 +616,7 @@ public class LandPlayFragment extends DialogFragment
             @Override
             public void onConfirm() {
                 closeLive();
+                mActivity.finish();
             }
 
             @Override
@@ -678,8 +679,8 @@ public class LandPlayFragment extends DialogFragment
 
     private void sendMessage(LiveMessageInfo info) {
         // The privilege flag is sent only when the privilege is both owned and enabled.
-        SocketUtils.getInstance().sendPublicChat(mActivity.privilegeOwned && mActivity.privilegeEnabled,
-                mActivity.userRole, AccountManager.getInstance().getLoginUser().getPeerage(), 0, mActivity.roomId,
+        SocketUtils.getInstance().sendPublicChat(mActivity.playing && mActivity.hasStarted,
+                mActivity.privilege, AccountManager.getInstance().getLoginUser().getPeerage(), 0, mActivity.roomId,
                 info.getMessage(), new SocketCallbackListener() {
                     @Override
                     public void onResponse(WResponse response) {
@@ -745,7 +746,7 @@ public class LandPlayFragment extends DialogFragment
         // mIsShown gates notice, join, lucky-gift and fans-level messages. Any that arrive before
         // the dialog is shown are dropped.
         mIsShown = true;
-        mActivity.onControlDialogShow();
+        mActivity.showMobileDataWarning();
     }
 
     public void openPrivacyMode() {
@@ -809,7 +810,7 @@ public class LandPlayFragment extends DialogFragment
         if (info == null) return;
         LogUtil.logInfo("addMsgItem info :: " + info.getMessage());
         // The item is added first, so scrolling targets the new last position.
-        mMessagesAdapter.addItem(info);
+        mMessagesAdapter.addMessage(info);
         if (mMessagesLayoutManager.findFirstVisibleItemPosition() == 0
                 || ((mMessages.getScrollState() == RecyclerView.SCROLL_STATE_IDLE)
                 && (System.currentTimeMillis() - mMessageScrollTime > SCROLL_IDLE_DELAY))) {
@@ -825,8 +826,8 @@ public class LandPlayFragment extends DialogFragment
                 || notify.getInfo().getTextMsg() == null || notify.getRoomid() == null || mMessages == null) {
             return;
         }
-        LiveMessageInfo info = PlayMessageManager.getInstance().buildChatMessage(notify, mActivity.artistUid);
-        mMessagesAdapter.addItem(info);
+        LiveMessageInfo info = PlayMessageManager.getInstance().createChatMessage(notify, mActivity.artistId);
+        mMessagesAdapter.addMessage(info);
         if (mMessagesLayoutManager.findFirstVisibleItemPosition() == 0
                 || ((mMessages.getScrollState() == RecyclerView.SCROLL_STATE_IDLE)
                 && (System.currentTimeMillis() - mMessageScrollTime > SCROLL_IDLE_DELAY))) {
@@ -837,7 +838,7 @@ public class LandPlayFragment extends DialogFragment
     public void addNoticeMsg(boolean isPrivate, String content) {
         if (!mIsShown || TextUtils.isEmpty(content)) return;
         LiveMessageInfo info = LiveMessageInfo.newInstanceSystem(
-                PlayMessageManager.getInstance().buildNoticeMessage(isPrivate, content));
+                PlayMessageManager.getInstance().getEnterRoomText(isPrivate, content));
         addMsgItem(info);
     }
 
@@ -847,7 +848,7 @@ public class LandPlayFragment extends DialogFragment
     public void addJoinGroupMsg(JoinGroupMsg msg) {
         // The nick is read before the mIsShown check, so groupJoinNotify must be present even when
         // the message is dropped.
-        String name = msg.groupJoinNotify.getInfo().getNick().toString();
+        String name = msg.groupJoinNotify.getInfo().getNick().toStringUtf8();
         if (!mIsShown || TextUtils.isEmpty(name)) return;
         LiveMessageInfo info = LiveMessageInfo.newInstanceSystem("", msg);
         addMsgItem(info);
@@ -863,8 +864,8 @@ public class LandPlayFragment extends DialogFragment
             String selfUid = SocketUtils.getInstance().getUuid();
             String fromUid = notifyInfo.getFromUuid().toStringUtf8();
             String toUid = notifyInfo.getToUuid().toStringUtf8();
-            if (!selfUid.equals(fromUid) && mActivity.artistUid.equals(toUid)) {
-                mActivity.yaoqiNum += notifyInfo.getConsume();  //yaoqi
+            if (!selfUid.equals(fromUid) && mActivity.artistId.equals(toUid)) {
+                mActivity.watchCount += notifyInfo.getConsume();  //yaoqi
                 updateYaoqiNum();
             }
         }
@@ -882,7 +883,7 @@ public class LandPlayFragment extends DialogFragment
         }
         if (mGiftAdapter != null && info != null) {
             // Gift notifications addressed to another artist are ignored.
-            if (!mActivity.artistUid.equals(info.getToUuid())) {
+            if (!mActivity.artistId.equals(info.getToUuid())) {
                 //这条礼物通知不是这个主播的
                 return;
             }
@@ -897,7 +898,7 @@ public class LandPlayFragment extends DialogFragment
         // list instead.
         if (notify instanceof GamevProtos.GamevGiftMsg) {
             LiveMessageInfo msg = LiveMessageInfo.newInstanceSystem(
-                    PlayMessageManager.buildGamevGiftMessage((GamevProtos.GamevGiftMsg) notify));
+                    PlayMessageManager.buildGamevGiftText((GamevProtos.GamevGiftMsg) notify));
             addMsgItem(msg);
         }
     }
@@ -908,7 +909,7 @@ public class LandPlayFragment extends DialogFragment
     public void addLuckyGiftMsg(GiftProtos.LuckyGiftNotify notify) {
         if (!mIsShown || notify == null) return;
         LiveMessageInfo info = LiveMessageInfo.newInstanceSystem(
-                PlayMessageManager.getInstance().buildLuckyGiftMessage(notify));
+                PlayMessageManager.getInstance().buildLuckyGiftText(notify));
         addMsgItem(info);
     }
 

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/group_play/landscape")
 public class PlayLandActivity extends BaseRoomActivity implements PWActivityLifecycleManager.OnApplicationSwitchListener {
 
-    public static final String ROOM_INFO_KEY = "room_info";
+    public static final String ROOM_INFO_KEY = "roomInfo";
 
     @Autowired(name = "roomInfo")
     public RoomInfo roomInfo;
@@ -79,6 +79,8 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
     public OnlineBeat onlineBeat;
 
     public long startTime2;
+
+    public boolean isPlaying;
 
     public FloatWindowService floatWindowService;
 
@@ -140,7 +142,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
                             // pausedForCall keeps a camera the user had already disabled from
                             // being re-enabled when the call ends.
                             if (pausedForCall) {
-                                landPlayFragment.enableCamera();
+                                landPlayFragment.closePrivacyMode();
                                 pausedForCall = false;
                             }
                         }
@@ -155,7 +157,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
                     // Ringing while already in privacy mode leaves pausedForCall false, so idle
                     // will not touch the camera.
                     if (null != landPlayFragment && !landPlayFragment.isPrivacyMode()) {
-                        landPlayFragment.disableCamera();
+                        landPlayFragment.openPrivacyMode();
                         pausedForCall = true;
                     }
                     LogUtil.logError("来电话");
@@ -279,7 +281,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
             roomNum = 0;
         }
         if (null != landPlayFragment) {
-            landPlayFragment.updatePeopleNum(roomNum);
+            landPlayFragment.setPeopleNum(roomNum);
         }
     }
 
@@ -365,10 +367,10 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
         }
         // The cleanup runs here directly, which is why the exits below use superFinish instead of
         // finish.
+        finishMessage = message;
         createLoadingDialog();
-        stopPlay();
+        landPlayFragment.stopStream();
         if (isPlaying) {
-            openFinishPage(res, message);
             superFinish();
             overridePendingTransition(0, R.anim.fade_out);
         } else {
@@ -426,14 +428,14 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
     }
 
     @Override
-    public void onBackground(Activity activity) {
+    public void onForeground(Activity activity) {
         if (activity instanceof PlayLandActivity) {
             stopFloatWindowService();
         }
     }
 
     @Override
-    public void onForeground(Activity activity) {
+    public void onBackground(Activity activity) {
         // The floating window starts only for this activity, only while playing, only with overlay
         // permission, and never while finishing.
         if (activity instanceof PlayLandActivity) {
@@ -514,7 +516,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
         // A null message or a message without a payload is dropped before it reaches the fragment.
         if (msg == null || msg.msg == null) return;
         if (null != landPlayFragment) {
-            landPlayFragment.onLiveRoomMsg(msg);
+            landPlayFragment.addLiveRoomMsg(msg);
         }
     }
 
@@ -523,7 +525,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
         if (notify == null) return;
         MMailMsg mMailMsg = new MMailMsg(notify);
         if (null != landPlayFragment) {
-            landPlayFragment.onMailMsg(mMailMsg);
+            landPlayFragment.addMailMsg(mMailMsg);
         }
 
         // Mail types 3 and 22 set privilege to 1, type 33 sets it to 3, and types 4, 23 and 34
@@ -549,7 +551,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
         LogUtil.logDebug("onEvent PublicChatMsg ");
         if (msg.mPubChatNotify != null) {
             if (null != landPlayFragment) {
-                landPlayFragment.onPublicChat(msg.mPubChatNotify);
+                landPlayFragment.addChatMsg(msg.mPubChatNotify);
             }
             // The floating window gets the chat only while bound. floatWindowService is set
             // whenever the flag is true.
@@ -563,8 +565,8 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
         LogUtil.logDebug("onEvent PayGiftMsg ");
         if (msg.giftNotyInfo != null) {
             if (null != landPlayFragment) {
-                landPlayFragment.onGiftNotify(msg.giftNotyInfo);
-                landPlayFragment.onGiftMessage(msg.giftNotyInfo);
+                landPlayFragment.updateGiftConsume(msg.giftNotyInfo);
+                landPlayFragment.addGiftMsg(msg.giftNotyInfo);
             }
             if (isServiceBound)
                 floatWindowService.onGiftNotify(msg.giftNotyInfo);
@@ -576,7 +578,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
         LogUtil.logDebug("onEvent FreeGiftMsg ");
         if (msg.giftNotyInfo != null) {
             if (null != landPlayFragment) {
-                landPlayFragment.onGiftMessage(msg.giftNotyInfo);
+                landPlayFragment.addGiftMsg(msg.giftNotyInfo);
             }
             if (isServiceBound)
                 floatWindowService.onGiftNotify(msg.giftNotyInfo);
@@ -651,12 +653,12 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
                     // Authority 5 always gets a system notice. Noble users get the join effect.
                     // Others are announced only when privilege is 2 or above and isFeik is not 1.
                     if (msg.groupJoinNotify.getInfo().getAuthority() == 5) {
-                        landPlayFragment.onSystemNotice(true, userInfo.getNick().toStringUtf8());
+                        landPlayFragment.addNoticeMsg(true, userInfo.getNick().toStringUtf8());
                     } else {
                         if (userInfo.getIsNoble()) {
-                            landPlayFragment.onJoinGroup(msg);
+                            landPlayFragment.addJoinGroupMsg(msg);
                         } else if (privilege >= 2 && userInfo.getIsFeik() != 1) {
-                            landPlayFragment.onSystemNotice(false, userInfo.getNick().toStringUtf8());
+                            landPlayFragment.addNoticeMsg(false, userInfo.getNick().toStringUtf8());
                         }
                     }
                 }
@@ -686,7 +688,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
     public void onEvent(KickOutLiveMsg msg) {
         PrivilegeProtos.NotifyKickOut notifyKickOut = msg.notifyKickOut;
         if (notifyKickOut != null) {
-            if (notifyKickOut.getToUuid().toStringUtf8().equals(myUuid)) {
+            if (notifyKickOut.getToUuid().toStringUtf8().equals(SocketUtils.getInstance().getAccountToken())) {
                 // Set before finish so that createLoadingDialog passes this text to the finish
                 // page.
                 finishMessage = "您被抱下麦";
@@ -700,7 +702,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
         LogUtil.logDebug("onEvent GameGiftMsg ");
         if (msg.msg != null) {
             if (null != landPlayFragment) {
-                landPlayFragment.onGiftMessage(msg.msg);
+                landPlayFragment.addGiftMsg(msg.msg);
             }
 
             if (isServiceBound) {
@@ -717,13 +719,13 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
     public void onEvent(LuckyGiftMsg msg) {
         if (null != msg.msg) {
             if (null != landPlayFragment) {
-                landPlayFragment.onLuckyGift(msg.msg);
+                landPlayFragment.addLuckyGiftMsg(msg.msg);
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FansLevelUpgradeMsg msg) {
-        if (landPlayFragment != null) landPlayFragment.onFansLevelUpgrade(msg);
+        if (landPlayFragment != null) landPlayFragment.addFansLevelUpgradeMsg(msg);
     }
 }

@@ -296,5 +296,6 @@ public class NoblePrivilegeFragment extends BaseFragment {
         if (privilegeBean == null) {
             return;
         }
+        requestOpenNoble();
     }
 }

@@ -162,7 +162,7 @@ public class StreamActivity extends BaseRoomActivity {
      * dismiss listener instead of from onCreate.
      */
     private boolean showPermissionIfNeeded() {
-        boolean needsPermission = PermissionFragment.needsPermission(this);
+        boolean needsPermission = PermissionFragment.lacksPermission(this);
         if (needsPermission) {
             PermissionFragment permissionFragment = PermissionFragment.newInstance();
             permissionFragment.show(getSupportFragmentManager(), PermissionFragment.TAG);
@@ -194,13 +194,13 @@ public class StreamActivity extends BaseRoomActivity {
             @Override
             public void onResponse(WResponse response) {
                 try {
-                    PersonalProtos.GetArtistPopularityRsp rsp = PersonalProtos.GetArtistPopularityRsp.parseFrom(response.body);
+                    PersonalProtos.GetArtistIncomeRsp rsp = PersonalProtos.GetArtistIncomeRsp.parseFrom(response.body);
                     // Only a zero result updates pendingCount; any other result leaves the bottom
                     // figure unchanged.
                     if (rsp.getResult() == 0) {
-                        pendingCount = rsp.getValue();
+                        pendingCount = rsp.getIncome();
                         if (controlFragment != null) {
-                            controlFragment.setBottomRmb(pendingCount);
+                            controlFragment.setYaoliNum(pendingCount);
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
@@ -221,7 +221,7 @@ public class StreamActivity extends BaseRoomActivity {
             roomNum = 0;
         }
         if (controlFragment != null) {
-            controlFragment.setNumText(roomNum);
+            controlFragment.setPeopleNum(roomNum);
         }
     }
 
@@ -398,7 +398,7 @@ public class StreamActivity extends BaseRoomActivity {
             // Once streaming, the next refresh is 60 s away; before that it is 5 s.
             fetchRoomInfo(!isStreaming);
             if (controlFragment != null) {
-                controlFragment.setRoomUsers(roomUserList, containsArtist);
+                controlFragment.setAudiences(roomUserList, containsArtist);
             }
             return;
         }
@@ -413,7 +413,7 @@ public class StreamActivity extends BaseRoomActivity {
     private void initFragments() {
         // Must run before anything reads sharedPrefs, which is why it sits here and not in a
         // callback.
-        sharedPrefs = SharedPreferUtils.getInstance();
+        cachePrefs = SharedPreferUtils.getInstance();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -520,7 +520,7 @@ public class StreamActivity extends BaseRoomActivity {
     public void refreshCommentSwitch() {
         if (controlFragment != null) {
             // On only when comments are enabled globally and hasStarted is set.
-            controlFragment.setSpeakSwitch(AppActivityManager.TYPE.LIVE_COMMENT.isOn && hasStarted);
+            controlFragment.setNobleBarrageOn(AppActivityManager.TYPE.LIVE_COMMENT.isOn && hasStarted);
         }
     }
 
@@ -677,6 +677,18 @@ public class StreamActivity extends BaseRoomActivity {
         streamFragment.stopPush();
     }
 
+    /**
+     * 关闭直播页面时停止推流（推流页已创建时）；callback 不为空时随后执行
+     */
+    private void closeLive(boolean stopPush, Runnable callback) {
+        if (stopPush && streamFragment != null) {
+            stopStreamPlayback();
+        }
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
     public void switchCamera() {
         streamFragment.switchCamera();
     }
@@ -763,7 +775,7 @@ public class StreamActivity extends BaseRoomActivity {
     public void setMutedState(boolean paused) {
         // Both fragments must exist, so this cannot be called before initFragments.
         streamFragment.setPureAudio(paused);
-        prepareFragment.setMuted(paused);
+        prepareFragment.setCloseCameraSelected(paused);
     }
 
     @Override
@@ -803,7 +815,7 @@ public class StreamActivity extends BaseRoomActivity {
     private void setViewerCount(int number) {
         if (controlFragment != null) {
             viewerCount = number;
-            controlFragment.setRoomVipNum(number);
+            controlFragment.setVipNum(number);
         }
     }
 
@@ -1155,7 +1167,7 @@ public class StreamActivity extends BaseRoomActivity {
             }
             // The panel gets the new config even when the mode did not change.
             if (controlFragment != null) {
-                controlFragment.onRoomConfigChanged(roomConfig);
+                controlFragment.setRoomConfig(roomConfig);
             }
         }
     }

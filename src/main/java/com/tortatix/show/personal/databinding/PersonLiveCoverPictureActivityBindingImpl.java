@@ -69,7 +69,7 @@ public class PersonLiveCoverPictureActivityBindingImpl extends PersonLiveCoverPi
         if (BR.clickEvent == variableId) {
             setClickEvent((LiveCoverPictureActivity) variable);
         }
-        else if (BR.bean == variableId) {
+        else if (BR.imageInfo == variableId) {
             setImageInfo((PersonalInfo) variable);
         }
         else {

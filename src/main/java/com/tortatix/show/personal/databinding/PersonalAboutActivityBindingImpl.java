@@ -118,9 +118,9 @@ public class PersonalAboutActivityBindingImpl extends PersonalAboutActivityBindi
         return false;
     }
     private boolean onChangeIncludeToolBar(IncludeCommonHeaderBinding IncludeToolBar, int fieldId) {
-        // Only a BR.ALL change from the header sets 0x1. 0x1 lies outside the 0x6 mask, so it
+        // Only a BR._all change from the header sets 0x1. 0x1 lies outside the 0x6 mask, so it
         // alone does not resend clickEvent.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -95,12 +95,12 @@ public class PersonalActivityBindingImpl extends PersonalActivityBinding impleme
         this.fansLayout.setTag(null);
         this.liveTimeLayout.setTag(null);
         this.incomeLayout.setTag(null);
-        this.lastEntryLayout.setTag(null);
+        this.helpLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvIncome.setTag(null);
-        this.tvLiveTime.setTag(null);
-        this.tvName.setTag(null);
+        this.menuText.setTag(null);
+        this.helpText.setTag(null);
+        this.followCountText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new com.tortatix.show.personal.generated.callback.OnClickListener(this, 4);
@@ -138,12 +138,12 @@ public class PersonalActivityBindingImpl extends PersonalActivityBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // LIVE_DATA_BEAN is the id this layout uses for the PersonalInfo variable. A value of
+        // personalInfo is the id this layout uses for the PersonalInfo variable. A value of
         // another type throws ClassCastException. An unknown id returns false and changes nothing.
-        if (BR.LIVE_DATA_BEAN == variableId) {
+        if (BR.personalInfo == variableId) {
             setPersonalInfo((com.tortatix.show.personal.bean.PersonalInfo) variable);
         }
-        else if (BR.CLICK_EVENT == variableId) {
+        else if (BR.clickEvent == variableId) {
             setClickEvent((com.tortatix.show.personal.ui.PersonalActivity) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class PersonalActivityBindingImpl extends PersonalActivityBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.LIVE_DATA_BEAN);
+        notifyPropertyChanged(BR.personalInfo);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class PersonalActivityBindingImpl extends PersonalActivityBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.CLICK_EVENT);
+        notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 
@@ -217,9 +217,9 @@ public class PersonalActivityBindingImpl extends PersonalActivityBinding impleme
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.tortatix.show.libcommon.binding_atapter.BindingAdapter.loadAvatar(this.avatarImage, stringUidJavaLangStringUid);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIncome, stringTvIncomeJavaLangStringTvIncome);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveTime, stringTvLiveTimeJavaLangStringTvLiveTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, stringNameJavaLangStringName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.menuText, stringTvIncomeJavaLangStringTvIncome);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helpText, stringTvLiveTimeJavaLangStringTvLiveTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followCountText, stringNameJavaLangStringName);
         }
         // The listeners are fixed objects, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -228,7 +228,7 @@ public class PersonalActivityBindingImpl extends PersonalActivityBinding impleme
             this.incomeLayout.setOnClickListener(mCallback1);
             this.liveInfoLayout.setOnClickListener(mCallback3);
             this.liveTimeLayout.setOnClickListener(mCallback5);
-            this.lastEntryLayout.setOnClickListener(mCallback6);
+            this.helpLayout.setOnClickListener(mCallback6);
             this.fansLayout.setOnClickListener(mCallback4);
         }
     }

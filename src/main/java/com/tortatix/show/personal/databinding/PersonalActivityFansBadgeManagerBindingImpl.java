@@ -99,10 +99,10 @@ public class PersonalActivityFansBadgeManagerBindingImpl extends PersonalActivit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.BEAN == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.tortatix.show.personal.bean.LiveDataBean) variable);
         }
-        else if (BR.CLICK_EVENT == variableId) {
+        else if (BR.clickEvent == variableId) {
             setClickEvent((android.view.View.OnClickListener) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class PersonalActivityFansBadgeManagerBindingImpl extends PersonalActivit
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.CLICK_EVENT);
+        notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class PersonalActivityFansBadgeManagerBindingImpl extends PersonalActivit
     private boolean onChangeIncludeCommonHeader(IncludeCommonHeaderBinding Header, int fieldId) {
         // Only a whole-binding change of the header is handled. Returning true reports it as
         // handled and sets bit 0x1, which executeBindings does not test.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -56,7 +56,7 @@ public abstract class PersonalActivityFansManagerBinding extends ViewDataBinding
     public final ConstraintLayout firstLayout;
 
     @NonNull
-    public final IncludeCommonHeaderBinding header;
+    public final IncludeCommonHeaderBinding commonHeader;
 
     @NonNull
     public final ConstraintLayout secondLayout;
@@ -79,10 +79,10 @@ public abstract class PersonalActivityFansManagerBinding extends ViewDataBinding
         this.divider = divider;
         this.eighthTextView = eighthTextView;
         this.firstLayout = firstLayout;
-        this.header = header;
+        this.commonHeader = header;
         // Registers the header binding so it rebinds and tracks lifecycle changes together with
         // this one.
-        setContainedBinding(this.header);
+        setContainedBinding(this.commonHeader);
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
         this.recyclerView = recyclerView;

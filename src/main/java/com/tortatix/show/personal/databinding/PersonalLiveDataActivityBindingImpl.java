@@ -60,7 +60,7 @@ public class PersonalLiveDataActivityBindingImpl extends PersonalLiveDataActivit
                 mDirtyFlags = 0x8L;
         }
         // The header is invalidated too, so a full rebind reaches into the include.
-        includeToolBar.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class PersonalLiveDataActivityBindingImpl extends PersonalLiveDataActivit
                 return true;
             }
         }
-        if (includeToolBar.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class PersonalLiveDataActivityBindingImpl extends PersonalLiveDataActivit
 
     @Override
     public void setClickEvent(@Nullable com.tortatix.show.personal.ui.LiveDataActivity ClickEvent) {
-        this.clickEvent = ClickEvent;
+        this.mClickEvent = ClickEvent;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,12 +103,12 @@ public class PersonalLiveDataActivityBindingImpl extends PersonalLiveDataActivit
     }
     @Override
     public void setLiveDataBean(@Nullable com.tortatix.show.personal.bean.LiveDataBean LiveDataBean) {
-        this.LiveDataBean = LiveDataBean;
+        this.mLiveDataBean = LiveDataBean;
     }
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeToolBar.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class PersonalLiveDataActivityBindingImpl extends PersonalLiveDataActivit
     private boolean onChangeIncludeToolBar(com.tortatix.show.libcommon.databinding.IncludeCommonHeaderBinding IncludeToolBar, int fieldId) {
         // Only a whole-binding change of the header marks it dirty. Other field ids are ignored
         // and return false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,14 +140,14 @@ public class PersonalLiveDataActivityBindingImpl extends PersonalLiveDataActivit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tortatix.show.personal.ui.LiveDataActivity clickEvent = this.clickEvent;
+        com.tortatix.show.personal.ui.LiveDataActivity clickEvent = this.mClickEvent;
         // 0xa is clickEvent (0x2) plus invalidateAll (0x8). A change reported only by the header
         // (0x1) skips this branch and is left to executeBindingsOn.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.includeToolBar.setClickEvent(clickEvent);
+            this.headerBinding.setClickEvent(clickEvent);
         }
-        executeBindingsOn(includeToolBar);
+        executeBindingsOn(headerBinding);
     }
     // dirty flags: 0x1L includeToolBar, 0x2L clickEvent, 0x8L invalidateAll
     public long mDirtyFlags = 0xffffffffffffffffL;

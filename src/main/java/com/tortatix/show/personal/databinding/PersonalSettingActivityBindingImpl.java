@@ -168,7 +168,7 @@ public class PersonalSettingActivityBindingImpl extends PersonalSettingActivityB
     }
     private boolean onChangeIncludeToolBar(com.tortatix.show.libcommon.databinding.IncludeCommonHeaderBinding IncludeToolBar, int fieldId) {
         // Only a whole-binding change of the header counts. Other field ids return false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.tortatix.show.fans.http.protos.PersonalProtos;
 import com.tortatix.show.libcommon.base.BaseActivity;
 import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
@@ -60,8 +62,12 @@ public class FeedbackActivity extends BaseActivity<PersonalActivityFeedBackBindi
             SocketUtils.getInstance().sendFeedback(content, title, new SocketCallbackListener() {
                 @Override
                 public void onResponse(WResponse response) {
-                    ToastUtils.showToast(FeedbackActivity.this, "反馈成功", Toast.LENGTH_SHORT);
                     binding.includeHeader.ivHeadRightOperate.setEnabled(true);
+                    if (!isSent(response)) {
+                        ToastUtils.showToast(FeedbackActivity.this, "反馈失败，请稍后重试", Toast.LENGTH_SHORT);
+                        return;
+                    }
+                    ToastUtils.showToast(FeedbackActivity.this, "反馈成功", Toast.LENGTH_SHORT);
                     finish();
                 }
 
@@ -71,6 +77,17 @@ public class FeedbackActivity extends BaseActivity<PersonalActivityFeedBackBindi
                     binding.includeHeader.ivHeadRightOperate.setEnabled(true);
                 }
             });
+        }
+    }
+
+    /**
+     * The server answers FeedbackRsp; only result 0 means the feedback was stored.
+     */
+    private static boolean isSent(WResponse response) {
+        try {
+            return PersonalProtos.FeedbackRsp.parseFrom(response.body).getResult() == 0;
+        } catch (InvalidProtocolBufferException e) {
+            return false;
         }
     }
 }

@@ -52,9 +52,10 @@ public class LiveDataActivity extends BaseMvvmActivity<PersonalLiveDataActivityB
         // Every emission hides the loading indicator, including empty or null results.
         viewModel.getLiveData().observe(this, liveList -> {
             dismissLoading();
-            // Null and empty lists both show the empty view; the adapter's previous items are left
-            // as they are in that case.
+            // Null and empty lists both show the empty view; the previous range's rows are
+            // cleared so none of them stay behind it.
             if(liveList == null || liveList.size() == 0){
+                adapter.getDataList().clear();
                 showEmptyView();
             } else {
                 hideEmptyView();
@@ -111,11 +112,11 @@ public class LiveDataActivity extends BaseMvvmActivity<PersonalLiveDataActivityB
      * rootLayout is the empty-state view: hidden when there is data, shown when there is none.
      */
     public void hideEmptyView() {
-        binding.rootLayout.setVisibility(View.GONE);
+        binding.relativeLayout.setVisibility(View.GONE);
     }
 
     public void showEmptyView() {
-        binding.rootLayout.setVisibility(View.VISIBLE);
+        binding.relativeLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -78,8 +78,8 @@ public class SettingActivity extends BaseActivity<PersonalSettingActivityBinding
         StatusBarUtils.setStatusBarDarkMode(this, true);
         binding.setClickEvent(this);
 
-        binding.commonHeader.ivHeadLeft.setVisibility(View.VISIBLE);
-        binding.commonHeader.tvHeadTitle.setText("设置");
+        binding.includeToolBar.ivHeadLeft.setVisibility(View.VISIBLE);
+        binding.includeToolBar.tvHeadTitle.setText("设置");
 
         refreshCacheSize();
     }
@@ -135,8 +135,8 @@ public class SettingActivity extends BaseActivity<PersonalSettingActivityBinding
     }
 
     /**
-     * Deletes depth first. Entries whose name contains "Cookies" are kept, and the first failed
-     * delete stops the walk and returns false.
+     * Deletes depth first. Entries whose name contains "Cookies" are kept; a failed delete does
+     * not stop the walk, and false is returned when something is left.
      */
     private boolean deleteCacheFiles(File file) {
         boolean ret = false;
@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity<PersonalSettingActivityBinding
                 }
                 ret = deleteCacheFiles(new File(file.getAbsolutePath(), s));
                 if (!ret) {
-                    return false;
+                    continue; // a kept Cookies file keeps its folder; the siblings are still cleared
                 }
             }
         }

@@ -13,15 +13,15 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding,VM extends Base
     public void initView() {
         super.initView();
         if (getViewModelClass()==null){
-            throw  new NullPointerException("mViewModel==null");
+            throw  new NullPointerException("viewModel==null");
         }
         // Scoped to this fragment, not the host activity, so sibling fragments each get their own
         // instance.
-        mViewModel =ViewModelProviders.of(this).get(getViewModelClass());
-        mViewModel.setViewAction(this);
-        mViewModel.setLifecycleOwner(this);
+        viewModel =ViewModelProviders.of(this).get(getViewModelClass());
+        viewModel.setViewAction(this);
+        viewModel.setLifecycleOwner(this);
     }
 
-    public VM mViewModel;
+    public VM viewModel;
 
 }

@@ -67,8 +67,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
         Map<String, String> params = getUserParams();
         params.put("roomId", roomId);
         getApi().getRoomSeats(signParams(params))
-                .compose(RxHelper.<List<NobleVipBean>>applySchedulers())
-                .as(RxHelper.<List<NobleVipBean>>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -90,8 +90,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
             params.put("roomid", roomid);
         }
         getApi().openNoble(signParams(params))
-                .compose(RxHelper.<OpenNobleBean>applySchedulers())
-                .as(RxHelper.<OpenNobleBean>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -103,8 +103,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
         // signParams.
         Map<String, String> params = getDefaultParams();
         getApi().getLatestPrize(params)
-                .compose(RxHelper.<LatestPrizeBean>applySchedulers())
-                .as(RxHelper.<LatestPrizeBean>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -114,8 +114,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
     public void getNoblePrivileges(LifecycleOwner owner, ApiObserver<List<NoblePrivilegeBean>> callback) {
         Map<String, String> params = getDefaultParams();
         getApi().getNoblePrivileges(params)
-                .compose(RxHelper.<List<NoblePrivilegeBean>>applySchedulers())
-                .as(RxHelper.<List<NoblePrivilegeBean>>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -125,8 +125,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
     public void getUserInfo(LifecycleOwner owner, ApiObserver<NobleUserInfoBean> callback) {
         Map<String, String> params = getDefaultParams();
         getApi().getUserInfo(params)
-                .compose(RxHelper.<NobleUserInfoBean>applySchedulers())
-                .as(RxHelper.<NobleUserInfoBean>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -136,8 +136,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
     public void getBarrageSwitch(LifecycleOwner owner, ApiObserver<EnableModeBean> callback) {
         Map<String, String> params = getDefaultParams();
         getApi().getBarrageSwitch(params)
-                .compose(RxHelper.<EnableModeBean>applySchedulers())
-                .as(RxHelper.<EnableModeBean>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -149,8 +149,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
         Map<String, String> params = getUserParams();
         params.put("type", String.valueOf(rankType));
         getApi().getHuntTreasureRank(signParams(params))
-                .compose(RxHelper.<HuntTreasureRankBean>applySchedulers())
-                .as(RxHelper.<HuntTreasureRankBean>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -160,8 +160,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
     public void getHuntTreasureMaterial(LifecycleOwner owner, ApiObserver<HuntTreasureMaterialBean> callback) {
         Map<String, String> params = getDefaultParams();
         getApi().getHuntTreasureMaterial(params)
-                .compose(RxHelper.<HuntTreasureMaterialBean>applySchedulers())
-                .as(RxHelper.<HuntTreasureMaterialBean>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -176,8 +176,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
         params.put("room_id", roomId);
         params.put("method_id", methodId);
         getApi().startHuntTreasure(signParams(params))
-                .compose(RxHelper.<GetTreasureGiftBean>applySchedulers())
-                .as(RxHelper.<GetTreasureGiftBean>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -196,8 +196,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
         params.put("offset", String.valueOf(offset));
         params.put("limit", String.valueOf(limit));
         getApi().getHuntTreasureHistory(signParams(params))
-                .compose(RxHelper.<List<TreasureHistoryBean>>applySchedulers())
-                .as(RxHelper.<List<TreasureHistoryBean>>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -209,8 +209,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
         // true is sent as "1" and false as "0".
         params.put("enable", enable ? "1" : "0");
         getApi().setBarrageSwitch(signParams(params))
-                .compose(RxHelper.<String>applySchedulers())
-                .as(RxHelper.<String>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -229,8 +229,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
         params.put("offset", String.valueOf(offset));
         params.put("limit", String.valueOf(limit));
         getApi().getXianliConsumeHistory(signParams(params))
-                .compose(RxHelper.<ConsumeXianliBean>applySchedulers())
-                .as(RxHelper.<ConsumeXianliBean>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -244,8 +244,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
         //设置进场提醒为不提醒相反
         params.put("enable", enable ? "0" : "1");
         getApi().setEnterRoomSwitch(signParams(params))
-                .compose(RxHelper.<String>applySchedulers())
-                .as(RxHelper.<String>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -256,8 +256,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
         // Read-only query with no extra keys, so the default parameters are sent unsigned.
         Map<String, String> params = getDefaultParams();
         getApi().getEnterRoomSwitch(params)
-                .compose(RxHelper.<EnableModeBean>applySchedulers())
-                .as(RxHelper.<EnableModeBean>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 
@@ -276,8 +276,8 @@ public class NobleRequest extends HttpTemplate<NobleService> {
             params.put("record_id", recordId);
         }
         getApi().deleteXianliConsumeHistory(signParams(params))
-                .compose(RxHelper.<String>applySchedulers())
-                .as(RxHelper.<String>bindLifecycle(owner))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle(owner))
                 .subscribe(callback);
     }
 }

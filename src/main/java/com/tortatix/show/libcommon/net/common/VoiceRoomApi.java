@@ -13,6 +13,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -67,12 +68,12 @@ public interface VoiceRoomApi {
     @FormUrlEncoded
     @POST("/mconnection/artist_process_audience")
     Observable<BaseResult<Integer>> processAudience(
-            @QueryMap Map<String, String> params);
+            @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/mconnection/audience_process_artist")
     Observable<BaseResult<Integer>> processArtist(
-            @QueryMap Map<String, String> params);
+            @FieldMap Map<String, String> params);
 
     /**
      * 获取麦位布局数据集合
@@ -86,7 +87,7 @@ public interface VoiceRoomApi {
     @FormUrlEncoded
     @POST("/mconnection/audience_start_callback")
     Observable<BaseResult<Integer>> startCallback(
-            @QueryMap Map<String, String> params);
+            @FieldMap Map<String, String> params);
 
     /**
      * 获取当前房间布局
@@ -100,12 +101,12 @@ public interface VoiceRoomApi {
     @FormUrlEncoded
     @POST("/mconnection/audience_close_self")
     Observable<BaseResult<Integer>> closeSelf(
-            @QueryMap Map<String, String> params);
+            @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/mconnection/audience_stop_callback")
     Observable<BaseResult<Integer>> stopCallback(
-            @QueryMap Map<String, String> params);
+            @FieldMap Map<String, String> params);
 
     @GET("/mconnection/applicants")
     Observable<BaseResult<Applicants>> getApplicants(
@@ -122,12 +123,12 @@ public interface VoiceRoomApi {
     @FormUrlEncoded
     @POST("/mconnection/audience_apply_artist")
     Observable<BaseResult<Integer>> applyArtist(
-            @QueryMap Map<String, String> params);
+            @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/mconnection/artist_invite_audience")
     Observable<BaseResult<Integer>> inviteAudience(
-            @QueryMap Map<String, String> params);
+            @FieldMap Map<String, String> params);
 
     /**
      * 获取混音基本信息

@@ -49,7 +49,7 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
     public void getApplicationStatus(String audienceId, String artistId, int roomId, LifecycleOwner owner, ApiObserver<ApplicationStatus> callback) {
         Map<String, String> params = HttpUtil.getUserParams();
         params.put("audience_id", audienceId);
-        params.put("artist_id ", artistId);
+        params.put("artist_id", artistId);
         params.put("roomid", String.valueOf(roomId));
         getApi().getApplicationStatus(signParams(params))
                 .compose(RxHelper.applySchedulers())
@@ -68,7 +68,7 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
     public void applyArtist(String audienceId, String artistId, int roomId, int mseatId, LifecycleOwner owner, ApiObserver<Integer> callback) {
         Map<String, String> params = HttpUtil.getUserParams();
         params.put("audience_id", audienceId);
-        params.put("artist_id ", artistId);
+        params.put("artist_id", artistId);
         params.put("roomid", String.valueOf(roomId));
         params.put("mseat_id", String.valueOf(mseatId));
         getApi().applyArtist(signParams(params))
@@ -83,9 +83,9 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
     public void processArtist(String audienceId, String artistId, int roomId, int action, LifecycleOwner owner, ApiObserver<Integer> callback) {
         Map<String, String> params = HttpUtil.getUserParams();
         params.put("audience_id", audienceId);
-        params.put("artist_id ", artistId);
+        params.put("artist_id", artistId);
         params.put("roomid", String.valueOf(roomId));
-        params.put("action  ", String.valueOf(action));
+        params.put("action", String.valueOf(action));
         getApi().processArtist(signParams(params))
                 .compose(RxHelper.applySchedulers())
                 .as(RxHelper.bindLifecycle (owner))
@@ -98,7 +98,7 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
     public void stopCallback(String audienceId, String artistId, int roomId, int success, LifecycleOwner owner, ApiObserver<Integer> callback) {
         Map<String, String> params = HttpUtil.getUserParams();
         params.put("audience_id", audienceId);
-        params.put("artist_id ", artistId);
+        params.put("artist_id", artistId);
         params.put("roomid", String.valueOf(roomId));
         params.put("success", String.valueOf(success));
         getApi().stopCallback(signParams(params))
@@ -126,9 +126,25 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
     public void inviteAudience(String audienceId, String artistId, int roomId, int mseatId, LifecycleOwner owner, ApiObserver<Integer> callback) {
         Map<String, String> params = HttpUtil.getUserParams();
         params.put("audience_id", audienceId);
-        params.put("artist_id ", artistId);
+        params.put("artist_id", artistId);
         params.put("roomid", String.valueOf(roomId));
         params.put("mseat_id", String.valueOf(mseatId));
+        getApi().inviteAudience(signParams(params))
+                .compose(RxHelper.applySchedulers())
+                .as(RxHelper.bindLifecycle (owner))
+                .subscribe(callback);
+    }
+
+    /**
+     * 主播邀请用户连麦：status、type 原样上传，邀请到任一空麦位
+     */
+    public void Invite(String roomId, String userId, int status, int type, LifecycleOwner owner, ApiObserver<Integer> callback) {
+        Map<String, String> params = HttpUtil.getUserParams();
+        params.put("audience_id", userId);
+        params.put("artist_id", params.get("uuid"));
+        params.put("roomid", roomId);
+        params.put("status", String.valueOf(status));
+        params.put("type", String.valueOf(type));
         getApi().inviteAudience(signParams(params))
                 .compose(RxHelper.applySchedulers())
                 .as(RxHelper.bindLifecycle (owner))
@@ -138,9 +154,9 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
     public void processAudience(String audienceId, String artistId, int roomId, int action, LifecycleOwner owner, ApiObserver<Integer> callback) {
         Map<String, String> params = HttpUtil.getUserParams();
         params.put("audience_id", audienceId);
-        params.put("artist_id ", artistId);
+        params.put("artist_id", artistId);
         params.put("roomid", String.valueOf(roomId));
-        params.put("action  ", String.valueOf(action));
+        params.put("action", String.valueOf(action));
         getApi().processAudience(signParams(params))
                 .compose(RxHelper.applySchedulers())
                 .as(RxHelper.bindLifecycle (owner))
@@ -189,7 +205,7 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
 
     public void closeSelf(String artistId, int roomId, LifecycleOwner owner, ApiObserver<Integer> callback) {
         Map<String, String> params = HttpUtil.getUserParams();
-        params.put("artist_id ", artistId);
+        params.put("artist_id", artistId);
         params.put("roomid", String.valueOf(roomId));
         getApi().closeSelf(signParams(params))
                 .compose(RxHelper.applySchedulers())
@@ -216,10 +232,10 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
     public void startCallback(String audienceId, String artistId, int roomId, int success, int type, LifecycleOwner owner, ApiObserver<Integer> callback) {
         Map<String, String> params = HttpUtil.getUserParams();
         params.put("audience_id", audienceId);
-        params.put("artist_id ", artistId);
+        params.put("artist_id", artistId);
         params.put("roomid", String.valueOf(roomId));
-        params.put("success  ", String.valueOf(success));
-        params.put("type  ", String.valueOf(type));
+        params.put("success", String.valueOf(success));
+        params.put("type", String.valueOf(type));
         getApi().startCallback(signParams(params))
                 .compose(RxHelper.applySchedulers())
                 .as(RxHelper.bindLifecycle (owner))
@@ -234,10 +250,10 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
                                    ApiObserver<Integer> callback) {
         Map<String, String> params = HttpUtil.getUserParams();
         params.put("from_uuid", artistId);
-        params.put("to_uuid ", audienceId);
+        params.put("to_uuid", audienceId);
         params.put("action", String.valueOf(action));
         params.put("roomid", String.valueOf(roomId));
-        params.put("artist_id", silentTime);
+        params.put("silent_time", silentTime);
         getApi().silentModeCallback(signParams(params))
                 .compose(RxHelper.applySchedulers())
                 .as(RxHelper.bindLifecycle (owner))
@@ -289,10 +305,10 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
         // mute and 0 to unmute, sent as "1" or "0".
         Map<String, String> params = HttpUtil.getUserParams();
         params.put("from_uuid", artistId);
-        params.put("to_uuid ", audienceId);
+        params.put("to_uuid", audienceId);
         params.put("action", String.valueOf(action));
         params.put("roomid", String.valueOf(roomId));
-        params.put("artist_id", silentTime);
+        params.put("silent_time", silentTime);
         getApi().setSilentMode(signParams(params))
                 .compose(RxHelper.applySchedulers())
                 .as(RxHelper.bindLifecycle (owner))

@@ -10,6 +10,7 @@ import com.tortatix.show.libcommon.manager.AccountManager;
 import com.tortatix.show.libcommon.manager.PlayManager;
 import com.tortatix.show.libcommon.model.ShareWordsInfo;
 import com.tortatix.show.libcommon.net.common.deprecated.RetrofitUtils;
+import com.tortatix.show.libcommon.utlis.Constants;
 import com.tortatix.show.libcommon.utlis.CustomDialogUtil;
 import com.tortatix.show.libcommon.utlis.LogUtil;
 import com.tortatix.show.libcommon.utlis.ToastUtils;
@@ -160,8 +161,8 @@ public class ShareUtil {
         builder.setTargetUrl(AccountManager.getInstance().getNickname2())
                 .setTitle(AccountManager.getInstance().getLoginUid())
                 .setContent("http://www.liveshow.example/" + PlayManager.getInstance().getRoomId())
-                .setImageUrl(Utils.buildImageUrl(AccountManager.getInstance().getLoginUid(),
-                        PlayManager.getInstance().getRoomId(), PlayManager.getInstance().getPushMode() == 1));
+                .setImageUrl(Constants.backendUrl(Utils.buildImageUrl(AccountManager.getInstance().getLoginUid(),
+                        PlayManager.getInstance().getRoomId(), PlayManager.getInstance().getPushMode() == 1)));
         // onFinish fires right after the hand-off to ShareManager, before the SUCCESS, CANCEL or
         // error event arrives.
         this.listener = builder.getListener();

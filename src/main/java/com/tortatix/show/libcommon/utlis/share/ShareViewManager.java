@@ -44,15 +44,15 @@ public class ShareViewManager {
 
         @Override
         public void onCancel() {
-            ToastUtils.show(activity, "分享成功！", Toast.LENGTH_SHORT);
+            ToastUtils.show(activity, "分享取消！", Toast.LENGTH_SHORT);
         }
     };
 
-    @BindView(R2.id.layout_root)
+    @BindView(R2.id.share_layout)
     public View mRootLayout;
-    @BindView(R2.id.layout_sub)
+    @BindView(R2.id.share_sub_layout)
     public View mSubLayout;
-    @BindView(R2.id.layout_sub_land)
+    @BindView(R2.id.share_sub_layout_land)
     public View mSubLayoutLand;
 
 
@@ -109,13 +109,13 @@ public class ShareViewManager {
         }
     }
 
-    @OnClick(R2.id.layout_root)
+    @OnClick(R2.id.share_layout)
     public void clickRootLayout() {
         // Tapping the backdrop closes the panel.
         hide();
     }
 
-    @OnClick({R2.id.txt_share_link, R2.id.img_share_link})
+    @OnClick({R2.id.share_link, R2.id.share_link_land})
     public void clickShareLink() {
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the same room link that the share uses as its content.
@@ -125,26 +125,26 @@ public class ShareViewManager {
         hide();
     }
 
-    @OnClick({R2.id.txt_share_qq, R2.id.img_share_qq})
+    @OnClick({R2.id.share_qq, R2.id.share_qq_land})
     public void clickShareQQ() {
         // The panel closes right away while the share continues asynchronously.
         ShareUtil.getInstance().share(activity, ShareManager.Share.QQ, shareListener);
         hide();
     }
 
-    @OnClick({R2.id.txt_share_sina, R2.id.img_share_sina})
+    @OnClick({R2.id.share_sina, R2.id.share_sina_land})
     public void clickShareSina() {
         // Only closes the panel; no share is started for this target.
         hide();
     }
 
-    @OnClick({R2.id.txt_share_weixinCircle, R2.id.img_share_weixinCircle})
+    @OnClick({R2.id.share_weixin_circle, R2.id.share_weixin_circle_land})
     public void clickShareWeixinCircle() {
         ShareUtil.getInstance().share(activity, ShareManager.Share.WEIXIN_CIRCLE, shareListener);
         hide();
     }
 
-    @OnClick({R2.id.txt_share_weixiFriend, R2.id.img_share_weixiFriend})
+    @OnClick({R2.id.share_weixin_friend, R2.id.share_weixin_friend_land})
     public void clickShareWeixinFriend() {
         ShareUtil.getInstance().share(activity, ShareManager.Share.WEIXIN, shareListener);
         hide();

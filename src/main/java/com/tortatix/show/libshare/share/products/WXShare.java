@@ -85,7 +85,9 @@ public class WXShare implements ShareProduct {
         // The thumbnail is forced to 150 x 150 whatever the source aspect ratio, so non-square
         // images are stretched.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-        msg.thumbData = Utils.bitmapToPngBytes(thumbBmp, true);
+        // createScaledBitmap returns the source itself when it is already 150 x 150; that one is
+        // cached by the caller, so only a new scaled copy is recycled.
+        msg.thumbData = Utils.bitmapToPngBytes(thumbBmp, thumbBmp != bitmap);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // For example, this gives "webpage1700000000000". Two requests in the same millisecond get
         // the same transaction.

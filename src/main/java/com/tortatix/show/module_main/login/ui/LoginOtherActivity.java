@@ -63,7 +63,7 @@ public class LoginOtherActivity extends BaseMvvmActivity<MainActivityLoginotherB
     }
 
     private void setButtonsClickable(boolean b) {
-        getBinding().otherLoginThree.setClickable(b);
+        getBinding().otherLoginTwo.setClickable(b);
         getBinding().otherLoginOne.setClickable(b);
     }
 

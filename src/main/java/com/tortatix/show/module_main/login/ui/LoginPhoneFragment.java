@@ -41,8 +41,8 @@ public class LoginPhoneFragment extends BaseMvvmFragment<MainFragmentLoginPhoneB
     }
 
     public void login() {
-        final String phoneNo = binding.codeEditText.getText().toString().trim();
-        final String code = binding.phoneEditText.getText().toString().trim();
+        final String phoneNo = binding.phoneEditText.getText().toString().trim();
+        final String code = binding.codeEditText.getText().toString().trim();
         if (!CommonUtils.isPhoneNumber(phoneNo) || TextUtils.isEmpty(code)) {
             showToast("请填写正确的手机号和验证码");
             return;
@@ -115,7 +115,7 @@ public class LoginPhoneFragment extends BaseMvvmFragment<MainFragmentLoginPhoneB
 
     private void requestVerificationCode() {
         final String deviceId = DeviceUtils.getDeviceId(getActivity());
-        final String phoneNo = binding.codeEditText.getText().toString().trim();
+        final String phoneNo = binding.phoneEditText.getText().toString().trim();
         if (!CommonUtils.isPhoneNumber(phoneNo)) {
             showToast("请输入正确的手机号");
             return;

@@ -43,8 +43,8 @@ public class LoginTortatixFragment extends BaseMvvmFragment<MainFragmentLoginTor
     }
 
     private void login() {
-        final String account = binding.nameEditText.getText().toString().trim();
-        final String pw = binding.passwordEditText.getText().toString().trim();
+        final String account = binding.etName.getText().toString().trim();
+        final String pw = binding.etPassword.getText().toString().trim();
         // Both fields are trimmed first, so input of spaces only counts as empty and shows the
         // same error.
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(pw)) {

@@ -87,7 +87,7 @@ public class NobleVipFragment extends BaseDialogFragment {
             }
         });
         RecyclerView refreshableView = mRecyclerView.getRefreshableView();
-        refreshableView.setLayoutManager(new LinearLayoutManager(mContext));
+        refreshableView.setLayoutManager(new LinearLayoutManager(context));
         refreshableView.setAdapter(new SimpleItemAdapter<NobleVipBean>(nobleVipList) {
             @Override
             public AdapterItem<NobleVipBean> createAdapterItem(int position) {
@@ -111,7 +111,7 @@ public class NobleVipFragment extends BaseDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(mContext, R.style.custom_room_activity_dialog);
+        return new Dialog(context, R.style.custom_room_activity_dialog);
     }
 
     @OnClick({R2.id.space, R2.id.open_noble})
@@ -145,7 +145,7 @@ public class NobleVipFragment extends BaseDialogFragment {
     }
 
     private void initProgressDialog() {
-        RetrofitUtils.getInstance().getNobleVipList(roomId, mRequestTag, new OnCMDCallBack<List<NobleVipBean>>() {
+        RetrofitUtils.getInstance().getNobleVipList(roomId, requestTag, new OnCMDCallBack<List<NobleVipBean>>() {
             @Override
             public void onSuccess(List<NobleVipBean> response) {
                 // Responses can arrive after the screen is closing, so they return before touching
@@ -163,7 +163,7 @@ public class NobleVipFragment extends BaseDialogFragment {
     }
 
     private void loadNobleStatus(){
-        RetrofitUtils.getInstance().getNobleUserInfo(mRequestTag, new OnCMDCallBack<NobleUserInfoBean>() {
+        RetrofitUtils.getInstance().getNobleUserInfo(requestTag, new OnCMDCallBack<NobleUserInfoBean>() {
             @Override
             public void onSuccess(NobleUserInfoBean response) {
                 if(isActivityFinishing())return;
@@ -184,16 +184,16 @@ public class NobleVipFragment extends BaseDialogFragment {
         mRecyclerView.onRefreshComplete();
         // The toast wording depends on connectivity: load_fail when the network is up, net_error
         // otherwise. The current list is kept as it was.
-        if(NetworkUtil.isNetworkAvailable(mContext)) {
+        if(NetworkUtil.isNetworkAvailable(context)) {
 
             if(BGABaseAdapterUtil.isListNotEmpty(nobleVipList)){
-                ToastUtils.showToast(mContext,getString(R.string.load_fail));
+                ToastUtils.showToast(context,getString(R.string.load_fail));
             }else {
                 ToastUtils.showToast(getActivity(), getString(R.string.load_fail));
             }
         } else {
             if(BGABaseAdapterUtil.isListNotEmpty(nobleVipList)){
-                ToastUtils.showToast(mContext,getString(R.string.net_error));
+                ToastUtils.showToast(context,getString(R.string.net_error));
             }else {
                 ToastUtils.showToast(getActivity(), getString(R.string.net_error));
             }

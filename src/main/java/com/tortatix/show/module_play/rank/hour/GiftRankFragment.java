@@ -67,7 +67,7 @@ public class GiftRankFragment extends BaseDialogFragment implements GiftRankCont
     @Override
     public void setPresenter(GiftRankContract.Presenter presenter) {
         this.presenter = presenter;
-        this.presenter.setView(this);
+        this.presenter.attachView(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class GiftRankPresenter implements GiftRankContract.Presenter {
     public GiftRankContract.View view;
 
     @Override
-    public void setView(GiftRankContract.View view) {
+    public void attachView(GiftRankContract.View view) {
         this.view = view;
     }
 

@@ -2,6 +2,7 @@ package com.tortatix.show.module_play.voice.dialog;
 
 import android.view.View;
 
+import com.tortatix.show.module_play.R;
 import com.tortatix.show.module_play.voice.fragment.BaseDialogFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public class AudienceInviteListDialog extends BaseDialogFragment {
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.dialog_voice_user_list_layout;
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.tortatix.show.module_play.voice.dialog
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.tortatix.show.module_play.R
+import com.tortatix.show.module_play.voice.adapter.SimpleListAdapter
 import com.tortatix.show.module_play.databinding.DialogVoiceSimpleListBinding
 import com.tortatix.show.module_play.voice.fragment.BottomDialogFragment
 
@@ -19,7 +21,9 @@ class SimpleListDialog : BottomDialogFragment<DialogVoiceSimpleListBinding>() {
     }
 
     override fun initView(rootView: View) {
-        TODO("Not yet implemented")
+        mBinding.firstText.setOnClickListener { dismiss() }
+        mBinding.listView.layoutManager = LinearLayoutManager(context)
+        mBinding.listView.adapter = SimpleListAdapter(data = ArrayList())
     }
 
     override fun getLayoutId(): Int {

@@ -1,7 +1,9 @@
 package com.tortatix.show.module_play.voice.dialog
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.tortatix.show.module_play.R
+import com.tortatix.show.module_play.voice.adapter.ModeAdapter
 import com.tortatix.show.module_play.databinding.DialogVoiceSelectModeLayoutBinding
 import com.tortatix.show.module_play.voice.fragment.BaseDialogFragment
 
@@ -11,7 +13,9 @@ import com.tortatix.show.module_play.voice.fragment.BaseDialogFragment
  */
 class VoiceModeSelectDialog : BaseDialogFragment<DialogVoiceSelectModeLayoutBinding>() {
     override fun initView(rootView: View) {
-        TODO("Not yet implemented")
+        mBinding.cancelText.setOnClickListener { dismiss() }
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        mBinding.recyclerView.adapter = ModeAdapter()
     }
 
     override fun getLayoutId(): Int {

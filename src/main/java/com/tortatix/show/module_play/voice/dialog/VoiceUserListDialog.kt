@@ -2,9 +2,17 @@ package com.tortatix.show.module_play.voice.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.tortatix.show.libcommon.model.VoicingList
+import com.tortatix.show.libcommon.net.ApiObserver
+import com.tortatix.show.libcommon.net.common.VoiceRoomRequest
+import com.tortatix.show.libcommon.net.socket.SocketUtils
 import com.tortatix.show.module_play.R
 import com.tortatix.show.module_play.databinding.DialogVoiceUserListLayoutBinding
+import com.tortatix.show.module_play.voice.adapter.SimpleListAdapter
 import com.tortatix.show.module_play.voice.fragment.BaseDialogFragment
+import com.tortatix.show.module_play.voice.model.SimpleTextWrapper
+import com.tortatix.show.module_play.voice.room.notifcation.RoomNotifcationService
 
 class VoiceUserListDialog : BaseDialogFragment<DialogVoiceUserListLayoutBinding>() {
     companion object {
@@ -15,7 +23,21 @@ class VoiceUserListDialog : BaseDialogFragment<DialogVoiceUserListLayoutBinding>
     }
 
     override fun initView(rootView: View) {
-        TODO("Not yet implemented")
+        val items = ArrayList<SimpleTextWrapper>()
+        val adapter = SimpleListAdapter(data = items)
+        mBinding.recyclerView.refreshableView.layoutManager = LinearLayoutManager(context)
+        mBinding.recyclerView.refreshableView.adapter = adapter
+        val uuid = SocketUtils.getInstance().uuid
+        val roomId = RoomNotifcationService.getInstance().roomId.toInt()
+        VoiceRoomRequest.getInstance().getMicUsers(uuid, roomId, uuid, this, object : ApiObserver<VoicingList>() {
+            override fun onSuccess(t: VoicingList?) {
+                t?.users?.forEach { items.add(SimpleTextWrapper(it.mseatId, it.nick)) }
+                adapter.notifyDataSetChanged()
+            }
+
+            override fun onFailure(code: Int, msg: String?) {
+            }
+        })
     }
 
     override fun getLayoutId(): Int {

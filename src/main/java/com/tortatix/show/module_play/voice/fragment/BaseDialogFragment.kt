@@ -50,7 +50,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
 
     ): View? {
 
-        return inflateBinding<ViewDataBinding>(inflater, getLayoutId(), container).root
+        mBinding = inflateBinding(inflater, getLayoutId(), container)
+        return mBinding.root
 
     }
 

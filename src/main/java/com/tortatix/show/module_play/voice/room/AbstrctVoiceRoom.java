@@ -287,6 +287,13 @@ public abstract class AbstrctVoiceRoom {
     public abstract void setAudioQuality(int quality);
 
     /**
+     * 设置播放音量
+     *
+     * @param volume 音量
+     */
+    public abstract void setPlayoutVolume(int volume);
+
+    /**
      * 是否开启音频接收
      *
      * @param enabled true: 接收所有人的音频  false: 将不接收任何人的音频

@@ -6,6 +6,10 @@ import android.os.Looper;
 
 import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.trtc.TRTCCloudDef;
+import com.tortatix.show.libcommon.model.TrctBasicInfo;
+import com.tortatix.show.libcommon.net.ApiObserver;
+import com.tortatix.show.libcommon.net.common.VoiceRoomRequest;
+import com.tortatix.show.libcommon.net.socket.SocketUtils;
 import com.tortatix.show.libcommon.utlis.LogUtil;
 import com.tortatix.show.module_play.voice.model.VoiceRoomDef;
 import com.tortatix.show.module_play.voice.room.notifcation.RoomNotifcationService;
@@ -29,12 +33,12 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
     private static VoiceRoomImpl instance;
     private RoomVoiceServiceDelegate voiceServiceDelegate = new RoomVoiceServiceDelegate() {
         @Override
-        public void onRemoteUserEnter(String userId) {
+        public void onRemoteUserEntered(String userId) {
 
         }
 
         @Override
-        public void onRemoteUserLeave(String userId) {
+        public void onRemoteUserLeft(String userId) {
 
         }
 
@@ -49,7 +53,7 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
         }
 
         @Override
-        public void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
+        public void onNetworkQualityChanged(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
 
         }
 
@@ -95,17 +99,17 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
         }
 
         @Override
-        public void onSeatEvent(String userId, String notifyType, VoiceRoomDef.UserInfo userInfo) {
+        public void onUserActionNotify(String userId, String notifyType, VoiceRoomDef.UserInfo userInfo) {
 
         }
 
         @Override
-        public void onRoomEvent(String userId, String eventType, String content, VoiceRoomDef.UserInfo userInfo) {
+        public void onSeatEvent(String userId, String eventType, String content, VoiceRoomDef.UserInfo userInfo) {
 
         }
 
         @Override
-        public void onSeatUserLeave(int seatIndex, VoiceRoomDef.UserInfo userInfo) {
+        public void onSeatUserLeft(int seatIndex, VoiceRoomDef.UserInfo userInfo) {
 
         }
 
@@ -149,17 +153,17 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
         }
 
         @Override
-        public void onRoomMsg(String msg) {
+        public void onRoomMessage(String msg) {
 
         }
 
         @Override
-        public void onUserJoin(VoiceRoomDef.UserInfo userInfo) {
+        public void onUserJoined(VoiceRoomDef.UserInfo userInfo) {
 
         }
 
         @Override
-        public void onUserLeave(VoiceRoomDef.UserInfo userInfo) {
+        public void onUserLeft(VoiceRoomDef.UserInfo userInfo) {
 
         }
 
@@ -243,7 +247,7 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
      * Lazily creates one shared instance. The application context is kept, so no Activity is
      * retained. On later calls the context argument is ignored.
      */
-    public synchronized static VoiceRoomImpl getInstance(Context context) {
+    public synchronized static VoiceRoomImpl sharedInstance(Context context) {
         if (instance == null) {
             instance = new VoiceRoomImpl(context.getApplicationContext());
         }
@@ -254,7 +258,7 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
      * Releases both managers but leaves the instance field set. A later getInstance returns this
      * same object without rerunning the constructor's init and setDelegate calls.
      */
-    public synchronized static void releaseInstance() {
+    public synchronized static void destroySharedInstance() {
         if (instance != null) {
             RoomVoiceManager.getInstance().release();
             RoomNotifcationService.getInstance().reset();
@@ -266,7 +270,7 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
     }
 
     @Override
-    public void addUserMessageCallback(String userId, RoomVoiceCallback.ActionCallback callback) {
+    public void kickUser(String userId, RoomVoiceCallback.ActionCallback callback) {
 
     }
 
@@ -396,7 +400,7 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
         runOnMain(new Runnable() {
             @Override
             public void run() {
-                RoomVoiceManager.getInstance().stopAudio();
+                RoomVoiceManager.getInstance().startLocalAudio();
             }
         });
     }
@@ -428,13 +432,13 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
         runOnMain(new Runnable() {
             @Override
             public void run() {
-                RoomVoiceManager.getInstance().startLocalAudio();
+                RoomVoiceManager.getInstance().stopAudio();
             }
         });
     }
 
     @Override
-    public void setMicMuted(boolean mute) {
+    public void setSpeakerOn(final boolean mute) {
         runOnMain(new Runnable() {
             @Override
             public void run() {
@@ -444,7 +448,7 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
     }
 
     @Override
-    public void muteLocalAudio(final boolean mute) {
+    public void setMicMuted(final boolean mute) {
         runOnMain(new Runnable() {
             @Override
             public void run() {
@@ -558,8 +562,35 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
     }
 
     @Override
-    public void joinRoom(int score, String userId, String userSign, RoomVoiceCallback.ActionCallback callback) {
+    public void joinRoom(final int roomId, String roomName, String imageUrl, final RoomVoiceCallback.ActionCallback callback) {
+        // 进房凭证（sdkAppId、userId、userSig）由后台 trtc_basic_data 下发；结果在请求所在线程直接回调
+        VoiceRoomRequest.getInstance().getTrtcBasicInfo(SocketUtils.getInstance().getUuid(), roomId, null, 0,
+                RoomNotifcationService.getInstance().getOwner(), new ApiObserver<TrctBasicInfo>() {
+            @Override
+            public void onSuccess(TrctBasicInfo info) {
+                sdkAppId = info.getAppid();
+                userId = info.getUserid();
+                userSig = info.getUsersig();
+                RoomNotifcationService.getInstance().joinRoom(String.valueOf(roomId), callback);
+            }
 
+            @Override
+            public void onFailure(int code, String msg) {
+                if (callback != null) {
+                    callback.onActionResult(code, msg);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void removeSeat(final int index) {
+        runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                RoomNotifcationService.getInstance().leaveSeat(index, null);
+            }
+        });
     }
 
     @Override
@@ -574,7 +605,7 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
     }
 
     @Override
-    public void muteSeat(final int seatIndex, final boolean isMute, final RoomVoiceCallback.ActionCallback callback)  {
+    public void setUserBanStatus(final int seatIndex, final boolean isMute, final RoomVoiceCallback.ActionCallback callback)  {
         runOnMain(new Runnable() {
             @Override
             public void run() {
@@ -602,13 +633,13 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
         runOnMain(new Runnable() {
             @Override
             public void run() {
-                RoomVoiceManager.getInstance().setCaptureVolume(quality);
+                RoomVoiceManager.getInstance().setAudioQuality(quality);
             }
         });
     }
 
     @Override
-    public void muteUser(final String userId, final boolean mute) {
+    public void setUserMute(final String userId, final boolean mute) {
         runOnMain(new Runnable() {
             @Override
             public void run() {
@@ -622,13 +653,13 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
         runOnMain(new Runnable() {
             @Override
             public void run() {
-                RoomVoiceManager.getInstance().muteAllRemoteAudio(enable);
+                RoomVoiceManager.getInstance().muteAllRemoteAudio(!enable);
             }
         });
     }
 
     @Override
-    public void updateRole(final String userId, final int role) {
+    public void updateUserRole(final String userId, final int role) {
         runOnMain(new Runnable() {
             @Override
             public void run() {
@@ -639,17 +670,17 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
 
     // Only posts an empty task; the given id is handed back unchanged
     @Override
-    public String sendRequest(String type, String id, String content, RoomVoiceCallback.ActionCallback callback) {
+    public String createRoom(String roomId, String roomName, String coverUrl, RoomVoiceCallback.ActionCallback callback) {
         runOnMain(new Runnable() {
             @Override
             public void run() {
             }
         });
-        return id;
+        return roomId;
     }
 
     @Override
-    public void sendRoomMessage(final String message, final RoomVoiceCallback.ActionCallback callback) {
+    public void requestToSpeak(final String message, final RoomVoiceCallback.ActionCallback callback) {
         runOnMain(new Runnable() {
             @Override
             public void run() {

@@ -10,13 +10,13 @@ import com.tortatix.show.libcommon.manager.FansManager;
 import com.tortatix.show.libcommon.model.IntimacyFansUserInfos;
 import com.tortatix.show.libcommon.widget.FansBadgeDrawable;
 import com.tortatix.show.personal.R;
-import com.tortatix.show.personal.databinding.PersonalItemFansManagerBindingImpl;
+import com.tortatix.show.personal.databinding.PersonalItemLotteryRecordBindingImpl;
 
 /**
- * Items are fans user beans bound through PersonalItemFansManagerBindingImpl, while the inflated
- * layout is personal_item_lottery_record.
+ * Items are fans user beans bound through PersonalItemLotteryRecordBindingImpl, the binding of the inflated
+ * layout personal_item_lottery_record.
  */
-public class LotteryRecordBindingAdapter extends BaseBindingAdapter<IntimacyFansUserInfos.UsersBean, PersonalItemFansManagerBindingImpl> {
+public class LotteryRecordBindingAdapter extends BaseBindingAdapter<IntimacyFansUserInfos.UsersBean, PersonalItemLotteryRecordBindingImpl> {
 
     public LotteryRecordBindingAdapter(Context context) {
         super(context);
@@ -28,7 +28,7 @@ public class LotteryRecordBindingAdapter extends BaseBindingAdapter<IntimacyFans
     }
 
     @Override
-    public void onBindItem(PersonalItemFansManagerBindingImpl holder, IntimacyFansUserInfos.UsersBean item, int position) {
+    public void onBindItem(PersonalItemLotteryRecordBindingImpl holder, IntimacyFansUserInfos.UsersBean item, int position) {
         // Ranks below 3 get white text over their badge background, and others get the dark color.
         // For example, rank 2 is white and rank 3 is 222222.
         holder.rankText.setTextColor(item.getRank()<3 ? Color.WHITE :

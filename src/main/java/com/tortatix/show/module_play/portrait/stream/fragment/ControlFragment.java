@@ -418,7 +418,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
             mGiftMenuView.setVisibility(View.VISIBLE);
         });
         mBeautySeekView.setOnValueChangedListener((redValue, whiteValue, eyeValue, cheekValue) ->
-                activity.setBeautyValues(redValue, whiteValue, eyeValue, cheekValue));
+                activity.setPreviewLayout(redValue, whiteValue, eyeValue, cheekValue));
 
         requestRoomConfig();
 
@@ -662,7 +662,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
     public void toggleSound() {
         // soundOn follows the activity's result, so the next more menu shows the current sound
         // state.
-        soundOn = activity.toggleSound();
+        soundOn = activity.isStreamPlaying();
     }
 
     public void setPeopleNum(int peonum){
@@ -720,7 +720,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
         EventBus.getDefault().unregister(activity);
         PlayManager.getInstance().kickDown(activity.roomId, () -> {
         });
-        activity.stopLive();
+        activity.stopStreamPlayback();
         activity.finish();
         LogUtil.logError("提示是否结束直播，确认后");
     }
@@ -962,7 +962,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
     }
 
     public void onJoinGroup(JoinGroupMsg event) {
-        String nick = event.groupJoinNotify.getInfo().getNick().toString();
+        String nick = event.groupJoinNotify.getInfo().getNick().toStringUtf8();
         // Join messages with an empty nick, or that arrive before initialization, are dropped.
         if (!initialized || TextUtils.isEmpty(nick)) {
             return;
@@ -1147,6 +1147,6 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
         // The button stays disabled until setNobleBarrageOn runs again, which blocks repeated taps
         // while the switch is pending.
         mNobleBarrage.setEnabled(false);
-        activity.switchNobleBarrage();
+        activity.toggleCommentEnabled();
     }
 }

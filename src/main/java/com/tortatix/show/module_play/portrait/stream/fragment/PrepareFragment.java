@@ -107,7 +107,7 @@ public class PrepareFragment extends BaseFragment {
             mRoot.setBackgroundColor(Color.TRANSPARENT);
             mBeautySeekView.show();
         } else if (id == R.id.reverse) {
-            activity.startStreamPlayback();
+            activity.switchCamera();
         } else if (id == R.id.startLive) {
             startLive();
         } else if (id == R.id.share_qq) {

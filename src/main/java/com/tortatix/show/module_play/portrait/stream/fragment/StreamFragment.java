@@ -28,6 +28,7 @@ import com.tortatix.show.libcommon.model.BeautyInfo;
 import com.tortatix.show.libcommon.utlis.LogUtil;
 import com.tortatix.show.module_play.R;
 import com.tortatix.show.module_play.R2;
+import com.tortatix.show.module_play.portrait.StreamActivity;
 
 /**
  * Hosts the camera preview and the live pusher. pusher and pushConfig exist only after
@@ -131,7 +132,7 @@ public class StreamFragment extends Fragment {
                 if (event == -1307 || event == -1313
                         || event == -1301
                         || event == -1302) {
-
+                    ((StreamActivity) getActivity()).onPushFailed();
                 }
 
                 // 硬件加速失败时改用软件编码
@@ -367,7 +368,7 @@ public class StreamFragment extends Fragment {
         this.grindLevel = buffingLevel;
         this.ruddyLevel = ruddyLevel;
         if(pusher!=null)
-            pusher.setBeautyFilter(beautyStype, whiteningLevel, buffingLevel, ruddyLevel);
+            pusher.setBeautyFilter(beautyStype, buffingLevel, whiteningLevel, ruddyLevel);
     }
 
 

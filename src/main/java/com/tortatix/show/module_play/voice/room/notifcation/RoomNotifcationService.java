@@ -4,7 +4,10 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.tortatix.show.libcommon.model.SeatLayout;
 import com.tortatix.show.libcommon.net.ApiObserver;
+import com.tortatix.show.libcommon.net.common.VoiceRoomRequest;
+import com.tortatix.show.libcommon.net.socket.SocketUtils;
 import com.tortatix.show.module_play.voice.room.RoomVoiceCallback;
 import com.tortatix.show.module_play.voice.room.UserListCallback;
 
@@ -47,7 +50,43 @@ public class RoomNotifcationService {
 
 
     public void joinRoom(String roomId, RoomVoiceCallback.ActionCallback callback) {
+        this.roomId = roomId;
+        if (callback != null) {
+            callback.onActionResult(RoomVoiceCallback.SUCCESS, "");
+        }
+    }
 
+    public String getRoomId() {
+        return roomId;
+    }
+
+    /**
+     * 申请上麦，message 为申请理由（接口无此字段，不上传）；主播由房间决定，麦位 0 表示任一空麦位
+     */
+    public void sendRoomMessage(String message, RoomVoiceCallback.ActionCallback callback) {
+        VoiceRoomRequest.getInstance().applyArtist(SocketUtils.getInstance().getUuid(), "", Integer.parseInt(roomId), 0, owner, result(callback));
+    }
+
+    /**
+     * 主播让该用户下麦
+     */
+    public void removeAdmin(String userId, RoomVoiceCallback.ActionCallback callback) {
+        String uuid = SocketUtils.getInstance().getUuid();
+        VoiceRoomRequest.getInstance().terminateAudiences(uuid, userId, Integer.parseInt(roomId), uuid, owner, result(callback));
+    }
+
+    private ApiObserver<Integer> result(final RoomVoiceCallback.ActionCallback callback) {
+        return new ApiObserver<Integer>() {
+            @Override
+            public void onSuccess(Integer data) {
+                callback.onActionResult(RoomVoiceCallback.SUCCESS, "");
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                callback.onActionResult(code, msg);
+            }
+        };
     }
 
     public void inviteUser(String userId, RoomVoiceCallback.ActionCallback callback) {
@@ -111,8 +150,19 @@ public class RoomNotifcationService {
     }
 
 
-    public void fetchRoomInfo(RoomVoiceCallback.ActionCallback callback) {
+    public void fetchRoomInfo(final RoomVoiceCallback.ActionCallback callback) {
+        String uuid = SocketUtils.getInstance().getUuid();
+        VoiceRoomRequest.getInstance().getSeatLayout(uuid, Integer.parseInt(roomId), uuid, 0, owner, new ApiObserver<SeatLayout>() {
+            @Override
+            public void onSuccess(SeatLayout layout) {
+                callback.onActionResult(RoomVoiceCallback.SUCCESS, layout.getName());
+            }
 
+            @Override
+            public void onFailure(int code, String msg) {
+                callback.onActionResult(code, msg);
+            }
+        });
     }
 
     public void clear() {

@@ -81,7 +81,7 @@ public class FansManagerActivity extends BaseMvvmActivity<PersonalActivityFansMa
         initTitleBar();
         initList();
         // The observer is registered before loading, so a null from a failed load disables
-        // line2View.
+        // the edit button.
         viewModel.nickLiveData.observe(this, this::updateBadge);
         viewModel.loadBadgeNick();
     }
@@ -90,9 +90,9 @@ public class FansManagerActivity extends BaseMvvmActivity<PersonalActivityFansMa
         // A null comes from a failed load. The previous badgeNick is kept.
         if (badgeNick == null) {
             showToast("获取徽章昵称失败");
-            binding.line2View.setEnabled(false);
+            binding.seventhTextView.setEnabled(false);
         } else {
-            binding.line2View.setEnabled(true);
+            binding.seventhTextView.setEnabled(true);
             this.badgeNick = badgeNick;
             binding.divider.setBackground(new FansBadgeDrawable(this, 20, this.badgeNick.getNick()));
         }
@@ -136,7 +136,8 @@ public class FansManagerActivity extends BaseMvvmActivity<PersonalActivityFansMa
         });
         viewModel.getFansLiveData().observe(this, fans -> {
             pullToRefreshRecyclerView.onRefreshComplete();
-            binding.eighthTextView.setText(String.format(Locale.getDefault(), "%d人", fans.getTotal_num()));
+            // the empty stand-in published after the last page or a failure carries no count
+            if (fans.getUsers() != null) binding.eighthTextView.setText(String.format(Locale.getDefault(), "%d人", fans.getTotal_num()));
             List<IntimacyFansUserInfos.UsersBean> list = fans.getUsers();
             // The view model publishes before advancing page, so a first response is still seen
             // here with page == 0.

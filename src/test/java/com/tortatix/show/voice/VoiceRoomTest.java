@@ -1,0 +1,195 @@
+package com.tortatix.show.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tortatix.show.fans.http.protos.LoginProtos;
+import com.tortatix.show.libcommon.base.BaseApplication;
+import com.tortatix.show.libcommon.common.listener.ILoginListener;
+import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
+import com.tortatix.show.module_main.login.LoginViewModel;
+import com.tortatix.show.module_play.voice.dialog.VoiceApplyListDialog;
+import com.tortatix.show.module_play.voice.dialog.VoiceUserListDialog;
+import com.tortatix.show.module_play.voice.model.VoiceRoomDef;
+import com.tortatix.show.module_play.voice.room.AbstrctVoiceRoom;
+import com.tortatix.show.module_play.voice.room.RoomVoiceCallback;
+import com.tortatix.show.module_play.voice.room.VoiceRoomImpl;
+import com.tortatix.show.module_play.voice.room.notifcation.RoomNotifcationService;
+import com.tortatix.show.module_play.voice.room.trtc.RoomVoiceManager;
+
+import backend.Backend;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+/** The host 小鹿 opens a voice room in her room 20001, where the viewer 莉莉 (30002) is. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class VoiceRoomTest {
+    /** One back end for the class: the app's singletons keep the address they first read. */
+    private static Backend backend;
+    private FragmentActivity activity;
+    private VoiceRoomImpl room;
+
+    @Before
+    public void hostJoinsHerVoiceRoom() throws Exception {
+        if (backend == null) backend = Backend.start().pointApp();
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferUtils.getInstance().putBoolean("LOGIN_AGREE_PRIVACY", true);
+        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");   // Fresco's SoLoader reads it
+        if (!EventBus.getDefault().isRegistered(BaseApplication.getInstance())) {   // not started by an earlier test
+            BaseApplication.getInstance().start();
+        }
+        boolean[] in = new boolean[1];
+        new LoginViewModel(app).login(app, "xiaolu", "xiaolu123", LoginProtos.LoginType.LOGIN_TYPE_ACCOUNT_VALUE, new ILoginListener() {
+            @Override
+            public void onLoginSuccess() {
+                in[0] = true;
+            }
+
+            @Override
+            public void onLoginFailure(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        waitFor(() -> in[0]);
+        backend.viewer("30002").join("20001");
+        backend.world.account("30002").tickToken = "lili-token";
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RoomNotifcationService.getInstance().setOwner(activity);
+        room = AbstrctVoiceRoom.getInstance(app);
+        Result joined = new Result();
+        room.joinRoom(20001, "小鹿的小窝", "", joined);
+        assertEquals(0, joined.await());
+    }
+
+    @Test
+    public void hostEntersAsAnchorSeatsAnInvitedViewerAndTakesHerOff() throws Exception {
+        Result entered = new Result();
+        room.updateRoom(20001, new VoiceRoomDef.RoomParam(), entered);
+        assertEquals(0, entered.await());   // the TRTC stand-in's onEnterRoom, with the back end's credentials
+        assertEquals("enter room success.", entered.msg);
+        assertTrue(RoomVoiceManager.getInstance().isInRoom());
+
+        Result invited = new Result();
+        RoomNotifcationService.getInstance().sendRoomNotification("20001", "30002", 1, 1, activity, invited);
+        assertEquals(0, invited.await());
+        assertTrue(asLili("/mconnection/audience_process_artist", "action=1").contains("\"code\":0"));
+
+        VoiceUserListDialog users = VoiceUserListDialog.newInstance();
+        users.show(activity.getSupportFragmentManager(), "users");
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = users.mBinding.recyclerView.getRefreshableView();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("莉莉", row(list, 0));
+
+        Result off = new Result();
+        room.removeAdmin("30002", off);
+        assertEquals(0, off.await());
+        assertTrue(asLili("/mconnection/audience_close_self", "").contains("不在麦上"));
+    }
+
+    @Test
+    public void seatRequestsTheStandInRefusesReachTheCallbacksFailure() throws Exception {
+        Result off = new Result();
+        room.removeAdmin("30003", off);
+        assertEquals(1, off.await());
+        assertEquals("该用户不在麦上", off.msg);
+
+        Result ask = new Result();
+        room.requestToSpeak("请您发言", ask);
+        assertEquals(1, ask.await());
+        assertEquals("主播无需申请上麦", ask.msg);
+
+        Result invited = new Result();
+        RoomNotifcationService.getInstance().sendRoomNotification("20001", "30003", 1, 1, activity, invited);
+        assertEquals(1, invited.await());
+    }
+
+    @Test
+    public void applyListShowsTheViewersWhoAskedForASeat() throws Exception {
+        assertTrue(asLili("/mconnection/audience_apply_artist", "audience_id=30002&mseat_id=0").contains("\"code\":0"));
+        VoiceApplyListDialog dialog = VoiceApplyListDialog.newInstance();
+        dialog.show(activity.getSupportFragmentManager(), "apply");
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = dialog.mBinding.recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("莉莉", row(list, 0));
+        dialog.mBinding.cancelText.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isAdded());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static class Result implements RoomVoiceCallback.ActionCallback {
+        Integer code;
+        String msg;
+
+        @Override
+        public void onActionResult(int code, String desc) {
+            this.code = code;
+            this.msg = desc;
+        }
+
+        int await() throws Exception {
+            waitFor(() -> code != null);
+            return code;
+        }
+    }
+
+    private static String row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return ((TextView) holder.itemView).getText().toString();
+    }
+
+    /** 莉莉's own app: a form POST to the stand-in back end as 30002 in room 20001. */
+    private static String asLili(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("uuid=30002&token=lili-token&roomid=20001&" + form).getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
