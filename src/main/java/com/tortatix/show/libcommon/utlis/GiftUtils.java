@@ -188,23 +188,23 @@ public class GiftUtils {
                         gifts.addAll(bannedGifts);
 
                         if (gifts.isEmpty()) {
-                            notifyLoadSuccess();
-                        } else {
                             notifyLoadFailure();
+                        } else {
+                            notifyLoadSuccess();
                         }
                     } else {
-                        notifyLoadSuccess();
+                        notifyLoadFailure();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    notifyLoadSuccess();
+                    notifyLoadFailure();
                 }
             }
 
             @Override
             public void onTimeout() {
                 // Clears the loading flag so a later call can start a new request.
-                notifyLoadSuccess();
+                notifyLoadFailure();
             }
         });
     }
