@@ -3,6 +3,7 @@ package com.tortatix.show.module_play;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +22,10 @@ import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
 import com.tortatix.show.libcommon.net.socket.WResponse;
 import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
+import com.tortatix.show.module_home.HomeActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -55,6 +58,26 @@ class LiveTestSupport {
         info.setTheme("唱歌聊天");
         info.setType(type);
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("roomInfo", info);
+    }
+
+    /**
+     * The intent the home screen starts for the host's own room 20001 (type "portrait" or "landscape"), as a host goes
+     * live: open HomeActivity, pick the room, the screen type and 开始直播, as HomeActivityTest does. Permissions the
+     * home screen asks for are granted beforehand.
+     */
+    static Intent fromHome(String type) throws Exception {
+        grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> home.viewModel.getRoomPicker() != null && "唱歌聊天".equals(home.viewModel.getRoomInfo().getTheme()));
+        home.viewModel.getRoomPicker().setSelectOptions(0, 0, 0);   // 小窝 20001
+        home.viewModel.getRoomPicker().onSubmit();
+        waitFor(() -> home.viewModel.roomReady);
+        home.findViewById("portrait".equals(type) ? com.tortatix.show.module_home.R.id.portrait : com.tortatix.show.module_home.R.id.landscape).performClick();
+        ShadowLooper.idleMainLooper();
+        home.findViewById(com.tortatix.show.module_home.R.id.btn_next).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** The device's network: TYPE_WIFI, or TYPE_MOBILE (Robolectric's default), which asks before going live. */

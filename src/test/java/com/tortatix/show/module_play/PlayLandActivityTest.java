@@ -24,7 +24,9 @@ import com.tortatix.show.module_play.widget.FloatingMsgView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,8 @@ public class PlayLandActivityTest {
     private Backend backend;
     private ActivityController<PlayLandActivity> controller;
     private PlayLandActivity land;
+    @Rule
+    public TestName test = new TestName();
 
     @Before
     public void setUp() throws Exception {
@@ -47,6 +51,7 @@ public class PlayLandActivityTest {
         LiveTestSupport.grant(Manifest.permission.RECORD_AUDIO);
         LiveTestSupport.network(ConnectivityManager.TYPE_WIFI);
         ShadowSettings.setCanDrawOverlays(true);
+        if (test.getMethodName().equals("hostGoesLiveChatsWithTheRoomAndEnds")) return;   // it starts from the home screen
         Intent intent = LiveTestSupport.roomIntent(PlayLandActivity.class, "landscape");
         controller = Robolectric.buildActivity(PlayLandActivity.class, intent).setup();
         land = controller.get();
@@ -60,6 +65,9 @@ public class PlayLandActivityTest {
 
     @Test
     public void hostGoesLiveChatsWithTheRoomAndEnds() throws Exception {
+        Intent intent = LiveTestSupport.fromHome("landscape");
+        assertEquals(PlayLandActivity.class.getName(), intent.getComponent().getClassName());
+        land = Robolectric.buildActivity(PlayLandActivity.class, intent).setup().get();
         LandPlayFragment overlay = land.landPlayFragment;
         waitFor(() -> overlay.mMessagesAdapter != null && "20001".equals(backend.world.room("20001").artist));
         assertEquals("小鹿", overlay.mArtistName.getText().toString());

@@ -39,7 +39,9 @@ import com.tortatix.show.module_play.portrait.stream.fragment.PermissionFragment
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,12 +57,15 @@ import org.robolectric.shadows.ShadowToast;
 public class StreamActivityTest {
     private Backend backend;
     private StreamActivity stream;
+    @Rule
+    public TestName test = new TestName();
 
     @Before
     public void setUp() throws Exception {
         backend = LiveTestSupport.start();
         LiveTestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         LiveTestSupport.network(ConnectivityManager.TYPE_WIFI);
+        if (test.getMethodName().equals("hostGoesLiveSeesViewersChatsAndEnds")) return;   // it starts from the home screen
         Intent intent = LiveTestSupport.roomIntent(StreamActivity.class, "portrait");
         stream = Robolectric.buildActivity(StreamActivity.class, intent).setup().get();
     }
@@ -73,6 +78,9 @@ public class StreamActivityTest {
 
     @Test
     public void hostGoesLiveSeesViewersChatsAndEnds() throws Exception {
+        Intent intent = LiveTestSupport.fromHome("portrait");
+        assertEquals(StreamActivity.class.getName(), intent.getComponent().getClassName());
+        stream = Robolectric.buildActivity(StreamActivity.class, intent).setup().get();
         goLive();
         assertTrue(ShadowToast.showedToast("推流失败"));   // the licence stand-in refuses the push
         assertEquals("20001", backend.world.room("20001").artist);
