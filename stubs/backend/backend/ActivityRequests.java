@@ -264,6 +264,7 @@ public class ActivityRequests {
             from.xianli -= cost;
             c.acc.yaoli += cost;
             r.consume.merge(from.uuid, cost, Long::sum);
+            b.world.gave(r, from, b.world.gift(i.giftId), i.giftCount, cost);
             b.push(r, null, PRANK_START, RedPacketProtos.PrankStartNotify.newBuilder().setRoomid(r.roomid)
                     .setArtistNick(c.acc.nick).setNick(from.nick).setPrankName(i.prankName)
                     .setPrankDesc(i.prankDesc == null ? "" : i.prankDesc).build());

@@ -55,6 +55,7 @@ import com.tortatix.show.libcommon.bus_events.notify.NotifyArtistRankChangedEven
 import com.tortatix.show.libcommon.bus_events.notify.NotifyFollowEvent;
 import com.tortatix.show.libcommon.bus_events.notify.NotifyGetRedPacketEvent;
 import com.tortatix.show.libcommon.bus_events.notify.NotifyPostRedPacketEvent;
+import com.tortatix.show.libcommon.bus_events.notify.NotifyHeadLineEvent;
 import com.tortatix.show.libcommon.bus_events.notify.NotifyPrankInviteEvent;
 import com.tortatix.show.libcommon.bus_events.notify.NotifyPrankStartEvent;
 import com.tortatix.show.libcommon.bus_events.notify.NotifyRankChangedMsg;
@@ -92,6 +93,7 @@ import com.tortatix.show.module_play.bean.LiveRoomConfigInfo;
 import com.tortatix.show.module_play.bean.MRoomUserInfo;
 import com.tortatix.show.module_play.common.BaseRoomActivity;
 import com.tortatix.show.module_play.common.DynamicEffectUtil;
+import com.tortatix.show.module_play.manager.HeadLineManager;
 import com.tortatix.show.module_play.manager.LiveControlManager;
 import com.tortatix.show.module_play.manager.ScrollFloatManger;
 import com.tortatix.show.module_play.portrait.stream.fragment.ControlFragment;
@@ -511,6 +513,7 @@ public class StreamActivity extends BaseRoomActivity {
         // Set last. Until now, Wi-Fi events treat the broadcast as not started and can call
         // startPlayback again.
         isStreaming = true;
+        HeadLineManager.getInstance().showNextNotify(true);
     }
 
     public void showMobileDataWarning() {
@@ -595,6 +598,7 @@ public class StreamActivity extends BaseRoomActivity {
         // Queued refreshers hold this activity, so they are removed before it is destroyed.
         mainHandler.removeCallbacks(roomUsersRefresher);
         mainHandler.removeCallbacks(nobleVipRefresher);
+        HeadLineManager.getInstance().handler.removeCallbacks(HeadLineManager.getInstance().tickRunnable);
         super.onDestroy();
     }
 
@@ -1301,6 +1305,13 @@ public class StreamActivity extends BaseRoomActivity {
             if (controlFragment != null) {
                 controlFragment.onPrankStart(msg);
             }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NotifyHeadLineEvent event) {
+        if (event.msg != null) {
+            HeadLineManager.getInstance().pendingQueue.offer(event.msg);
         }
     }
 

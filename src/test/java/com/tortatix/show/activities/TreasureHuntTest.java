@@ -1,0 +1,76 @@
+package com.tortatix.show.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.tortatix.show.libcommon.model.GetTreasureGiftBean;
+import com.tortatix.show.module_play.manager.LiveControlManager;
+import com.tortatix.show.module_play.room_activitys.ActivitiesDialogFragment;
+import com.tortatix.show.module_play.room_activitys.treasure.TreasureHuntFragment;
+import com.tortatix.show.module_play.room_activitys.treasure.gift.GetTreasureGiftsDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TreasureHuntTest extends ActivitiesTestBase {
+
+    @Test
+    public void aDrawIsRefusedUnpaidAndAPaidOneListsTheWonGifts() {
+        ActivitiesDialogFragment.activities = null;
+        ActivitiesDialogFragment.showForRoom(activity, ActivitiesDialogFragment.UIType.DARK,
+                ActivitiesDialogFragment.PlaceType.STREAM_HELPER, "20001", LiveControlManager.LiveType.STREAM);
+        ActivitiesDialogFragment list = shown(activity.getSupportFragmentManager(), ActivitiesDialogFragment.class);
+        View[] item = new View[1];
+        await(() -> (item[0] = find(list.getDialog().getWindow().getDecorView(), "仙力寻宝")) != null);
+        ((View) item[0].getParent()).performClick();
+
+        TreasureHuntFragment hunt = loaded(shown(activity.getSupportFragmentManager(), TreasureHuntFragment.class));
+        hunt.mLottery1.performClick();
+        assertEquals("仙力值不足", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("GetTreasureGiftsDialogFragment"));
+
+        synchronized (backend) { backend.world.account("20001").xianli = 1000; }   // a test alone credits the account
+        hunt.dismissAllowingStateLoss();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("TreasureHuntFragment") == null);
+        TreasureHuntFragment.show("20001", LiveControlManager.LiveType.STREAM, activity.getSupportFragmentManager());
+        hunt = loaded(shown(activity.getSupportFragmentManager(), TreasureHuntFragment.class));
+        assertEquals("当前剩余仙力值1000", hunt.mXianliN.getText().toString());
+        hunt.mLottery2.performClick();   // 抽10次, 仙力1000
+
+        GetTreasureGiftsDialogFragment won = shown(activity.getSupportFragmentManager(), GetTreasureGiftsDialogFragment.class);
+        List<GetTreasureGiftBean.GiftListBean> gifts = ((BGARecyclerViewAdapter<GetTreasureGiftBean.GiftListBean>)
+                ((androidx.recyclerview.widget.RecyclerView) won.getView().findViewById(com.tortatix.show.module_play.R.id.recycler_view)).getAdapter()).getData();
+        int count = 0;
+        for (GetTreasureGiftBean.GiftListBean g : gifts) {
+            assertTrue(Arrays.asList("小花", "棒棒糖", "爱心").contains(g.getGift_name()));
+            count += g.getGift_count();
+        }
+        assertEquals(10, count);
+        assertEquals("当前剩余仙力值0", hunt.mXianliN.getText().toString());
+        assertEquals(0, backend.world.account("20001").xianli);
+
+        // "再抽一次" repeats the 10-draw, which the empty balance now refuses
+        ShadowToast.reset();
+        find(won.getView(), "再抽一次").performClick();
+        assertEquals("仙力值不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The materials have come: the draw buttons are labelled. */
+    private static TreasureHuntFragment loaded(TreasureHuntFragment hunt) {
+        await(() -> hunt.mCount1 != null && "抽1次".contentEquals(hunt.mCount1.getText()));
+        return hunt;
+    }
+}
