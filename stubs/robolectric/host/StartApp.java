@@ -107,7 +107,8 @@ public class StartApp {
         }
     }
 
-    private static View find(View view, String text) {
+    /** The view showing exactly this text, or null. */
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,6 +19,8 @@ import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
 import com.tortatix.show.module_main.R;
 import com.tortatix.show.module_main.login.ui.LoginActivity;
 import com.tortatix.show.module_main.login.ui.LoginOtherActivity;
+
+import host.StartApp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -86,7 +86,7 @@ public class StartTest {
         click(agreement, "不同意");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm != agreement && confirm.isShowing());
-        assertNotNull(find(confirm.getWindow().getDecorView(), "退出"));
+        assertNotNull(StartApp.find(confirm.getWindow().getDecorView(), "退出"));
 
         click(confirm, "继续留下");
         assertTrue(agreement.isShowing());
@@ -95,26 +95,7 @@ public class StartTest {
     }
 
     private static void click(Dialog dialog, String text) {
-        View view = find(dialog.getWindow().getDecorView(), text);
-        if (view == null) { java.util.List<String> t = new java.util.ArrayList<>(); dump(dialog.getWindow().getDecorView(), t); throw new AssertionError(text + " not in " + t + " " + dialog); }
-        view.performClick();
+        StartApp.find(dialog.getWindow().getDecorView(), text).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void dump(View v, java.util.List<String> out) { if (v instanceof TextView) out.add(((TextView) v).getText().toString()); if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out); }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
