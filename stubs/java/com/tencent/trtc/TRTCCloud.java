@@ -1,6 +1,7 @@
 // Stand-in for the Tencent TRTC SDK (com.tencent.trtc), which no registry serves: the voice-room engine as a
 // device. It accepts the calls and answers enterRoom, exitRoom and switchRole through the listener on the main
-// thread as the SDK does; it captures and plays no audio.
+// thread as the SDK does; it captures and plays no audio. Devices in one process share the rooms (another device is a
+// new TRTCCloud()): each hears the anchors of its room enter and leave and their audio come and go.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -8,10 +9,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class TRTCCloud {
     private static TRTCCloud instance;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final Map<Integer, List<TRTCCloud>> rooms = new HashMap<>();
     private TRTCCloudListener listener;
+    private Integer roomId;   // null while in no room
+    private String userId;
+    private int role;
+    private boolean audioStarted;
+    private boolean audioMuted;
 
     public static synchronized TRTCCloud sharedInstance(Context context) {
         if (instance == null) {
@@ -33,10 +45,30 @@ public class TRTCCloud {
                 listener.onEnterRoom(Math.max(1, SystemClock.elapsedRealtime() - start));
             }
         });
+        exitRoom(false);
+        roomId = params.roomId;
+        userId = params.userId;
+        role = params.role;
+        List<TRTCCloud> room = rooms.get(roomId);
+        if (room == null) rooms.put(roomId, room = new ArrayList<>());
+        for (TRTCCloud other : room) {
+            if (other.isAnchor()) userEntered(other, this);
+        }
+        room.add(this);
+        if (isAnchor()) tellRoom(true);
     }
 
     public void exitRoom() {
-        post(new Runnable() {
+        exitRoom(true);
+    }
+
+    private void exitRoom(boolean answer) {
+        if (roomId != null) {
+            if (isAnchor()) tellRoom(false);
+            rooms.get(roomId).remove(this);
+            roomId = null;
+        }
+        if (answer) post(new Runnable() {
             @Override
             public void run() {
                 listener.onExitRoom(0);
@@ -45,12 +77,68 @@ public class TRTCCloud {
     }
 
     public void switchRole(int role) {
+        if (roomId != null && this.role != role) {
+            if (isAnchor()) tellRoom(false);
+            this.role = role;
+            if (isAnchor()) tellRoom(true);
+        }
         post(new Runnable() {
             @Override
             public void run() {
                 listener.onSwitchRole(0, "");
             }
         });
+    }
+
+    private boolean isAnchor() {
+        return roomId != null && role == TRTCCloudDef.TRTCRoleAnchor;
+    }
+
+    /** This anchor entered (true) or left (false): every other device in the room hears it. */
+    private void tellRoom(boolean entered) {
+        for (final TRTCCloud other : rooms.get(roomId)) {
+            if (other == this) continue;
+            if (entered) {
+                userEntered(this, other);
+            } else {
+                final String userId = this.userId;
+                other.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        other.listener.onRemoteUserLeaveRoom(userId, 0);
+                    }
+                });
+            }
+        }
+    }
+
+    private static void userEntered(TRTCCloud anchor, final TRTCCloud to) {
+        final String userId = anchor.userId;
+        final boolean audio = anchor.audioStarted && !anchor.audioMuted;
+        to.post(new Runnable() {
+            @Override
+            public void run() {
+                to.listener.onRemoteUserEnterRoom(userId);
+                if (audio) to.listener.onUserAudioAvailable(userId, true);
+            }
+        });
+    }
+
+    /** Local audio started, stopped, muted or unmuted: the room hears a change of this anchor's audio. */
+    private void setAudio(boolean started, boolean muted) {
+        final boolean before = audioStarted && !audioMuted, now = started && !muted;
+        audioStarted = started;
+        audioMuted = muted;
+        if (!isAnchor() || before == now) return;
+        final String userId = this.userId;
+        for (final TRTCCloud other : rooms.get(roomId)) {
+            if (other != this) other.post(new Runnable() {
+                @Override
+                public void run() {
+                    other.listener.onUserAudioAvailable(userId, now);
+                }
+            });
+        }
     }
 
     /** Runs a callback on the main thread if a listener is set by then. */
@@ -65,11 +153,17 @@ public class TRTCCloud {
         });
     }
 
-    public void startLocalAudio() {}
+    public void startLocalAudio() {
+        setAudio(true, audioMuted);
+    }
 
-    public void stopLocalAudio() {}
+    public void stopLocalAudio() {
+        setAudio(false, audioMuted);
+    }
 
-    public void muteLocalAudio(boolean mute) {}
+    public void muteLocalAudio(boolean mute) {
+        setAudio(audioStarted, mute);
+    }
 
     public void muteRemoteAudio(String userId, boolean mute) {}
 

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
 import com.tortatix.show.fans.http.protos.LoginProtos;
 import com.tortatix.show.libcommon.base.BaseApplication;
 import com.tortatix.show.libcommon.common.listener.ILoginListener;
@@ -22,6 +24,7 @@ import com.tortatix.show.module_play.voice.dialog.VoiceUserListDialog;
 import com.tortatix.show.module_play.voice.model.VoiceRoomDef;
 import com.tortatix.show.module_play.voice.room.AbstrctVoiceRoom;
 import com.tortatix.show.module_play.voice.room.RoomVoiceCallback;
+import com.tortatix.show.module_play.voice.room.VoiceRoomDelegate;
 import com.tortatix.show.module_play.voice.room.VoiceRoomImpl;
 import com.tortatix.show.module_play.voice.room.notifcation.RoomNotifcationService;
 import com.tortatix.show.module_play.voice.room.trtc.RoomVoiceManager;
@@ -39,9 +42,13 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -113,6 +120,48 @@ public class VoiceRoomTest {
     }
 
     @Test
+    public void hostHearsTheViewerSheSeatedOverTrtcMutesHerSeatAndLeaves() throws Exception {
+        List<String> events = new ArrayList<>();
+        room.setDelegate((VoiceRoomDelegate) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{VoiceRoomDelegate.class},
+                (proxy, method, args) -> {
+                    events.add(method.getName() + " " + Arrays.toString(args));
+                    return null;
+                }));
+        Result entered = new Result();
+        room.updateRoom(20001, new VoiceRoomDef.RoomParam(), entered);
+        assertEquals(0, entered.await());
+
+        Result picked = new Result();
+        room.pickSeatUser(2, "30002", picked);
+        assertEquals(0, picked.await());
+        assertTrue(asLili("/mconnection/audience_process_artist", "action=1").contains("\"code\":0"));
+        TRTCCloud liliPhone = new TRTCCloud();   // on seat 2 she speaks as an anchor of the TRTC room
+        TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
+        params.roomId = 20001;
+        params.userId = "30002";
+        liliPhone.enterRoom(params, 3);
+        liliPhone.startLocalAudio();
+        waitFor(() -> events.contains("onUserEntered [UserInfo{userId='30002', userName='null', userAvatar='null'}]")
+                && events.contains("onUserMuteChanged [30002, false]"));
+
+        Result muted = new Result();
+        room.setUserBanStatus(2, true, muted);
+        assertEquals(0, muted.await());
+        assertTrue(events.contains("onSeatMuteChanged [2, true]"));
+        assertTrue(asLili("/mconnection/silent_mode_callback", "to_uuid=30002").contains("\"data\":1"));
+        liliPhone.muteLocalAudio(true);
+        liliPhone.exitRoom();
+        waitFor(() -> events.contains("onUserMuteChanged [30002, true]") && events.contains("onUserExited [UserInfo{userId='30002', userName='null', userAvatar='null'}]"));
+
+        Result left = new Result();
+        room.exitRoom(left);
+        assertEquals(0, left.await());
+        assertTrue(events.contains("onSeatListChanged [[TXSeatInfo{status=1, mute=true, userId=30002}]]"));
+        waitFor(() -> !RoomVoiceManager.getInstance().isInRoom());
+        assertTrue(asLili("/mconnection/audience_close_self", "").contains("\"code\":0"));
+    }
+
+    @Test
     public void seatRequestsTheStandInRefusesReachTheCallbacksFailure() throws Exception {
         Result off = new Result();
         room.removeAdmin("30003", off);
@@ -127,6 +176,11 @@ public class VoiceRoomTest {
         Result invited = new Result();
         RoomNotifcationService.getInstance().sendRoomNotification("20001", "30003", 1, 1, activity, invited);
         assertEquals(1, invited.await());
+
+        Result muted = new Result();
+        room.setUserBanStatus(3, true, muted);
+        assertEquals(1, muted.await());
+        assertEquals("该用户不在麦上", muted.msg);
     }
 
     @Test

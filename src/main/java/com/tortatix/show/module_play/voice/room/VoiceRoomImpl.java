@@ -33,23 +33,51 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
     private static VoiceRoomImpl instance;
     private RoomVoiceServiceDelegate voiceServiceDelegate = new RoomVoiceServiceDelegate() {
         @Override
-        public void onRemoteUserEntered(String userId) {
-
+        public void onRemoteUserEntered(final String userId) {
+            runOnWork(new Runnable() {
+                @Override
+                public void run() {
+                    if (delegate != null) {
+                        delegate.onUserEntered(userInfo(userId));
+                    }
+                }
+            });
         }
 
         @Override
-        public void onRemoteUserLeft(String userId) {
-
+        public void onRemoteUserLeft(final String userId) {
+            runOnWork(new Runnable() {
+                @Override
+                public void run() {
+                    if (delegate != null) {
+                        delegate.onUserExited(userInfo(userId));
+                    }
+                }
+            });
         }
 
         @Override
-        public void onError(int errorCode, String errorMsg) {
-
+        public void onError(final int errorCode, final String errorMsg) {
+            runOnWork(new Runnable() {
+                @Override
+                public void run() {
+                    if (delegate != null) {
+                        delegate.onError(String.valueOf(errorCode), errorMsg);
+                    }
+                }
+            });
         }
 
         @Override
-        public void onUserAudioAvailable(String userId, boolean available) {
-
+        public void onUserAudioAvailable(final String userId, final boolean available) {
+            runOnWork(new Runnable() {
+                @Override
+                public void run() {
+                    if (delegate != null) {
+                        delegate.onUserMuteChanged(userId, String.valueOf(!available));
+                    }
+                }
+            });
         }
 
         @Override
@@ -64,8 +92,17 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
     };
     private RoomNotificationServiceDelegate notifyDelegate = new RoomNotificationServiceDelegate() {
         @Override
-        public void onSeatListUpdated(List<VoiceRoomDef.SeatInfo> seatInfoList) {
-
+        public void onSeatListUpdated(final List<VoiceRoomDef.SeatInfo> seatInfoList) {
+            runOnWork(new Runnable() {
+                @Override
+                public void run() {
+                    VoiceRoomImpl.this.seatInfoList.clear();
+                    VoiceRoomImpl.this.seatInfoList.addAll(seatInfoList);
+                    if (delegate != null) {
+                        delegate.onSeatListChanged(seatInfoList);
+                    }
+                }
+            });
         }
 
         @Override
@@ -759,6 +796,12 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
     @Override
     public void getRoomInfos(List<Integer> roomIds, RoomVoiceCallback.RoomInfoCallback callback) {
 
+    }
+
+    private static VoiceRoomDef.UserInfo userInfo(String userId) {
+        VoiceRoomDef.UserInfo userInfo = new VoiceRoomDef.UserInfo();
+        userInfo.userId = userId;
+        return userInfo;
     }
 
     /**

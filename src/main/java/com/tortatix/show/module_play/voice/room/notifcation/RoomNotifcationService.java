@@ -5,15 +5,20 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tortatix.show.libcommon.model.SeatLayout;
+import com.tortatix.show.libcommon.model.VoicingList;
 import com.tortatix.show.libcommon.net.ApiObserver;
 import com.tortatix.show.libcommon.net.common.VoiceRoomRequest;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
+import com.tortatix.show.module_play.voice.model.VoiceRoomDef;
 import com.tortatix.show.module_play.voice.room.RoomVoiceCallback;
 import com.tortatix.show.module_play.voice.room.UserListCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Singleton entry point for room notification requests. sendRoomNotification is the only method
- * here that does work, and it hands off to VoiceRoomRequest.
+ * Singleton entry point for room notification requests: the seat requests go to VoiceRoomRequest,
+ * and a seat change that succeeds is told to the delegate.
  */
 public class RoomNotifcationService {
 
@@ -79,18 +84,25 @@ public class RoomNotifcationService {
         return new ApiObserver<Integer>() {
             @Override
             public void onSuccess(Integer data) {
-                callback.onActionResult(RoomVoiceCallback.SUCCESS, "");
+                if (callback != null) {
+                    callback.onActionResult(RoomVoiceCallback.SUCCESS, "");
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                callback.onActionResult(code, msg);
+                if (callback != null) {
+                    callback.onActionResult(code, msg);
+                }
             }
         };
     }
 
+    /**
+     * 主播邀请该用户上任一空麦位
+     */
     public void inviteUser(String userId, RoomVoiceCallback.ActionCallback callback) {
-
+        sendMessage(0, userId, callback);
     }
 
     public void leaveRoom(String roomId, RoomVoiceCallback.ActionCallback callback) {
@@ -98,11 +110,14 @@ public class RoomNotifcationService {
     }
 
     public void unlockSeat(int seatIndex, RoomVoiceCallback.ActionCallback callback) {
-
+        leaveSeat(seatIndex, callback);
     }
 
+    /**
+     * 申请上该麦位
+     */
     public void lockSeat(int seatIndex, RoomVoiceCallback.ActionCallback callback) {
-
+        VoiceRoomRequest.getInstance().applyArtist(SocketUtils.getInstance().getUuid(), "", Integer.parseInt(roomId), seatIndex, owner, result(callback));
     }
 
     /**
@@ -129,24 +144,103 @@ public class RoomNotifcationService {
 
     }
 
-    public void setSeatSpeak(int seatIndex, boolean isSpeak, RoomVoiceCallback.ActionCallback callback) {
-
+    public void setSeatSpeak(final int seatIndex, final boolean isSpeak, RoomVoiceCallback.ActionCallback callback) {
+        silence(seatIndex, isSpeak, new Runnable() {
+            @Override
+            public void run() {
+                delegate.onSeatSpeakChanged(seatIndex, isSpeak);
+            }
+        }, callback);
     }
 
-    public void setSeatMute(int seatIndex, boolean isMute, RoomVoiceCallback.ActionCallback callback) {
-
+    public void setSeatMute(final int seatIndex, final boolean isMute, RoomVoiceCallback.ActionCallback callback) {
+        silence(seatIndex, isMute, new Runnable() {
+            @Override
+            public void run() {
+                delegate.onSeatMuteChanged(seatIndex, isMute);
+            }
+        }, callback);
     }
 
+    /**
+     * 对该麦位上的用户静音（1）或取消静音（0）；成功后再通知 delegate
+     */
+    private void silence(final int seatIndex, final boolean on, final Runnable notify, final RoomVoiceCallback.ActionCallback callback) {
+        final String uuid = SocketUtils.getInstance().getUuid();
+        VoiceRoomRequest.getInstance().getMicUsers(uuid, Integer.parseInt(roomId), uuid, owner, new ApiObserver<VoicingList>() {
+            @Override
+            public void onSuccess(VoicingList list) {
+                String seatUser = "";
+                for (VoicingList.UsersBean user : list.getUsers()) {
+                    if (user.mseatId == seatIndex) {
+                        seatUser = user.uuid;
+                    }
+                }
+                VoiceRoomRequest.getInstance().setSilentMode(uuid, seatUser, on ? 1 : 0, Integer.parseInt(roomId), "0", owner, new ApiObserver<Integer>() {
+                    @Override
+                    public void onSuccess(Integer data) {
+                        if (delegate != null) {
+                            notify.run();
+                        }
+                        callback.onActionResult(RoomVoiceCallback.SUCCESS, "");
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        callback.onActionResult(code, msg);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                callback.onActionResult(code, msg);
+            }
+        });
+    }
+
+    /**
+     * 自己下麦
+     */
     public void leaveSeat(int seatIndex, RoomVoiceCallback.ActionCallback callback) {
-
+        VoiceRoomRequest.getInstance().closeSelf("", Integer.parseInt(roomId), owner, result(callback));
     }
 
-    public void fetchSeatList(RoomVoiceCallback.ActionCallback callback) {
+    /**
+     * 取麦上用户，按麦位顺序交给 delegate
+     */
+    public void fetchSeatList(final RoomVoiceCallback.ActionCallback callback) {
+        String uuid = SocketUtils.getInstance().getUuid();
+        VoiceRoomRequest.getInstance().getMicUsers(uuid, Integer.parseInt(roomId), uuid, owner, new ApiObserver<VoicingList>() {
+            @Override
+            public void onSuccess(VoicingList list) {
+                List<VoiceRoomDef.SeatInfo> seats = new ArrayList<>();
+                for (VoicingList.UsersBean user : list.getUsers()) {
+                    VoiceRoomDef.SeatInfo seat = new VoiceRoomDef.SeatInfo();
+                    seat.status = VoiceRoomDef.SeatInfo.STATUS_USED;
+                    seat.mute = user.silentStatus == 1;
+                    seat.userId = user.uuid;
+                    seats.add(seat);
+                }
+                if (delegate != null) {
+                    delegate.onSeatListUpdated(seats);
+                }
+                callback.onActionResult(RoomVoiceCallback.SUCCESS, "");
+            }
 
+            @Override
+            public void onFailure(int code, String msg) {
+                callback.onActionResult(code, msg);
+            }
+        });
     }
 
+    /**
+     * 主播邀请用户上麦：type 为麦位（0 表示任一空麦位），content 为被邀请用户
+     */
     public void sendMessage(int type, String content, RoomVoiceCallback.ActionCallback callback) {
-
+        String uuid = SocketUtils.getInstance().getUuid();
+        VoiceRoomRequest.getInstance().inviteAudience(content, uuid, Integer.parseInt(roomId), type, owner, result(callback));
     }
 
 
