@@ -1,5 +1,6 @@
 package com.tortatix.show.activities;
 
+import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,7 +40,7 @@ public abstract class LiveTestBase extends ActivitiesTestBase {
         StreamActivity stream = Robolectric.buildActivity(StreamActivity.class,
                 new Intent(app, StreamActivity.class).putExtra("roomInfo", room)).setup().get();
         stream.prepareFragment.mStartLiveBtn.performClick();
-        await(() -> stream.controlFragment != null && stream.controlFragment.initialized && stream.isStreaming);
+        waitFor(() -> stream.controlFragment != null && stream.controlFragment.initialized && stream.isStreaming);
         panel = stream.controlFragment;
         viewer = backend.viewer("30001").join("20001");
     }

@@ -1,5 +1,6 @@
 package com.tortatix.show.activities;
 
+import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,24 +25,24 @@ public class PrankTest extends LiveTestBase {
     public void anAcceptedInvitationStartsThePrank() {
         ActivityRequests.invitePrank(backend, viewer, "学猫叫", "连叫三声", 1, 10);
         ReceivedDialogFragment dialog = shown(panel.getChildFragmentManager(), ReceivedDialogFragment.class);
-        await(() -> dialog.tvInviter != null && "观众小王".contentEquals(dialog.tvInviter.getText()));
+        waitFor(() -> dialog.tvInviter != null && "观众小王".contentEquals(dialog.tvInviter.getText()));
         assertEquals("学猫叫", dialog.tvPrankName.getText().toString());
         assertEquals("10", dialog.tvPrankGiftCount.getText().toString());
         assertTrue(dialog.btnReject.getText().toString().matches("拒绝\\(\\d+s\\)"));   // the 30 s countdown
 
         dialog.btnAccept.performClick();
-        await(() -> dialog.getDialog() == null);
-        await(() -> messages().contains("20001房间主播小鹿接受了观众小王的邀请，现场表演：学猫叫表演即将开始！连叫三声"));
+        waitFor(() -> dialog.getDialog() == null);
+        waitFor(() -> messages().contains("20001房间主播小鹿接受了观众小王的邀请，现场表演：学猫叫表演即将开始！连叫三声"));
     }
 
     @Test
     public void aRejectedInvitationClosesAndNothingStarts() {
         ActivityRequests.invitePrank(backend, viewer, "倒立一分钟", "", 1, 1);
         ReceivedDialogFragment dialog = shown(panel.getChildFragmentManager(), ReceivedDialogFragment.class);
-        await(() -> dialog.btnReject != null);
+        waitFor(() -> dialog.btnReject != null);
         dialog.btnReject.performClick();
-        await(() -> dialog.getDialog() == null);
-        await(() -> viewerGot(73));   // PRANK_REPLY: the room heard the answer
+        waitFor(() -> dialog.getDialog() == null);
+        waitFor(() -> viewerGot(73));   // PRANK_REPLY: the room heard the answer
         assertFalse(viewerGot(74));   // and no PRANK_START
         assertFalse(messages().contains("倒立一分钟"));
     }
@@ -57,9 +58,9 @@ public class PrankTest extends LiveTestBase {
             @Override public void setPresenter(ReceivedContract.Presenter p) { }
         });
         presenter.replyPrank(id, ReceivedPresenter.ACTION_REJECT);
-        await(() -> result[0] == 0);
+        waitFor(() -> result[0] == 0);
         presenter.replyPrank(id, ReceivedPresenter.ACTION_ACCEPT);
-        await(() -> result[1] != -1);
+        waitFor(() -> result[1] != -1);
         assertEquals(2, result[1]);   // no open invitation any more: the late accept starts nothing
         assertFalse(viewerGot(74));
     }

@@ -1,5 +1,6 @@
 package com.tortatix.show.activities;
 
+import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
+import host.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -34,7 +36,7 @@ public class TreasureHuntTest extends ActivitiesTestBase {
                 ActivitiesDialogFragment.PlaceType.STREAM_HELPER, "20001", LiveControlManager.LiveType.STREAM);
         ActivitiesDialogFragment list = shown(activity.getSupportFragmentManager(), ActivitiesDialogFragment.class);
         View[] item = new View[1];
-        await(() -> (item[0] = find(list.getDialog().getWindow().getDecorView(), "仙力寻宝")) != null);
+        waitFor(() -> (item[0] = StartApp.find(list.getDialog().getWindow().getDecorView(), "仙力寻宝")) != null);
         ((View) item[0].getParent()).performClick();
 
         TreasureHuntFragment hunt = loaded(shown(activity.getSupportFragmentManager(), TreasureHuntFragment.class));
@@ -44,7 +46,7 @@ public class TreasureHuntTest extends ActivitiesTestBase {
 
         synchronized (backend) { backend.world.account("20001").xianli = 1000; }   // a test alone credits the account
         hunt.dismissAllowingStateLoss();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("TreasureHuntFragment") == null);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TreasureHuntFragment") == null);
         TreasureHuntFragment.show("20001", LiveControlManager.LiveType.STREAM, activity.getSupportFragmentManager());
         hunt = loaded(shown(activity.getSupportFragmentManager(), TreasureHuntFragment.class));
         assertEquals("当前剩余仙力值1000", hunt.mXianliN.getText().toString());
@@ -64,13 +66,13 @@ public class TreasureHuntTest extends ActivitiesTestBase {
 
         // "再抽一次" repeats the 10-draw, which the empty balance now refuses
         ShadowToast.reset();
-        find(won.getView(), "再抽一次").performClick();
+        StartApp.find(won.getView(), "再抽一次").performClick();
         assertEquals("仙力值不足", ShadowToast.getTextOfLatestToast());
     }
 
     /** The materials have come: the draw buttons are labelled. */
     private static TreasureHuntFragment loaded(TreasureHuntFragment hunt) {
-        await(() -> hunt.mCount1 != null && "抽1次".contentEquals(hunt.mCount1.getText()));
+        waitFor(() -> hunt.mCount1 != null && "抽1次".contentEquals(hunt.mCount1.getText()));
         return hunt;
     }
 }

@@ -1,5 +1,6 @@
 package com.tortatix.show.login;
 
+import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +14,10 @@ import androidx.fragment.app.Fragment;
 import backend.Backend;
 
 import com.google.protobuf.ByteString;
+import com.tortatix.show.AppTestSupport;
 import com.tortatix.show.fans.http.protos.HeadProtos.CSHead;
 import com.tortatix.show.fans.http.protos.LoginProtos;
 import com.tortatix.show.fans.http.protos.TcpOpProtos.SubCmd;
-import com.tortatix.show.libcommon.base.BaseApplication;
 import com.tortatix.show.libcommon.manager.AccountManager;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
 import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
@@ -28,7 +29,6 @@ import com.tortatix.show.module_main.login.ui.LoginPhoneFragment;
 import com.tortatix.show.module_main.login.ui.LoginTortatixFragment;
 import com.tortatix.show.module_main.login.ui.LoginTypeActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +45,6 @@ import java.io.DataOutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.Socket;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -55,12 +54,8 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start().pointApp();
         sp.editor.clear().commit();
-        sp.putBoolean("LOGIN_AGREE_PRIVACY", true);
-        if (!EventBus.getDefault().isRegistered(BaseApplication.getInstance())) {
-            BaseApplication.getInstance().start();
-        }
+        backend = AppTestSupport.start();
         // ARouter initialises once per process and keeps the first test's application; point it at this one.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -151,13 +146,5 @@ public class LoginTest {
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.tortatix.show.module_home;
 
+import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,22 +15,15 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import backend.Backend;
+import host.StartApp;
 
-import com.tortatix.show.fans.http.protos.LoginProtos;
-import com.tortatix.show.fans.http.protos.TcpOpProtos;
-import com.tortatix.show.libcommon.base.BaseApplication;
-import com.tortatix.show.libcommon.manager.AccountManager;
-import com.tortatix.show.libcommon.model.LoginUser;
+import com.tortatix.show.AppTestSupport;
 import com.tortatix.show.libcommon.model.RoomInfo;
-import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
-import com.tortatix.show.libcommon.net.socket.WResponse;
 import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
 import com.tortatix.show.libpickerview.OptionsPickerView;
 import com.tortatix.show.module_home.home.BasePermissionFragment;
@@ -51,7 +45,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /** The home screen against the stand-in back end, logged in as the host 小鹿 (world.json account 20001). */
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +56,9 @@ public class HomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start().pointApp();
+        backend = AppTestSupport.start();
         SharedPreferUtils.getInstance().putBoolean("FIRST_ENTER_HOME", false);
-        BaseApplication.getInstance().start();   // as after agreeing to the privacy terms
-        login("xiaolu", "xiaolu123");
+        AppTestSupport.socketLogin("xiaolu", "xiaolu123");
     }
 
     /** Opens the home screen and waits until the pickers and the host's theme have loaded. */
@@ -193,7 +185,7 @@ public class HomeActivityTest {
         ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onLost(null);
         ShadowLooper.idleMainLooper();
-        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "网络断开连接！"));
+        assertNotNull(StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "网络断开连接！"));
         controller.pause().stop().destroy();
         assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
     }
@@ -206,50 +198,12 @@ public class HomeActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
-        View close = text(dialog.getWindow().getDecorView(), "关闭");
+        View close = StartApp.find(dialog.getWindow().getDecorView(), "关闭");
         close.performClick();
         assertTrue(home.isFinishing());
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private static View text(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = text(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Logs in over the app's socket as the login screen would, and keeps the session in AccountManager. */
-    private void login(String account, String password) throws Exception {
-        LoginProtos.LoginRsp[] rsp = new LoginProtos.LoginRsp[1];
-        SocketUtils.getInstance().send(TcpOpProtos.SubCmd.SUB_LOGIN, LoginProtos.LoginReq.newBuilder()
-                .setLoginType(LoginProtos.LoginType.LOGIN_TYPE_ACCOUNT).setAccount(account).setSecret(password).build(),
-                new SocketCallbackListener() {
-                    @Override
-                    public void onResponse(WResponse response) {
-                        try {
-                            rsp[0] = LoginProtos.LoginRsp.parseFrom(response.body);
-                        } catch (Exception e) {
-                            throw new RuntimeException(e);
-                        }
-                    }
-
-                    @Override
-                    public void onTimeout() {
-                    }
-                });
-        waitFor(() -> rsp[0] != null);
-        LoginUser user = new LoginUser();
-        user.setUid(rsp[0].getUuid());
-        user.setNickname(rsp[0].getNick());
-        AccountManager.getInstance().setLoginUser(user);
-        AccountManager.getInstance().setTickToken(rsp[0].getTickToken());
-    }
 
     private void pick(OptionsPickerView<String> picker, int o1, int o2, int o3) throws Exception {
         picker.setSelectOptions(o1, o2, o3);
@@ -275,15 +229,5 @@ public class HomeActivityTest {
         Intent[] next = new Intent[1];
         waitFor(() -> next[0] != null || (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    /** Runs the main looper until the socket's answers have made the condition true. */
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

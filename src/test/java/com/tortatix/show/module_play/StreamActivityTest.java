@@ -1,6 +1,6 @@
 package com.tortatix.show.module_play;
 
-import static com.tortatix.show.module_play.LiveTestSupport.waitFor;
+import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

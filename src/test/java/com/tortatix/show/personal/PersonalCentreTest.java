@@ -1,5 +1,6 @@
 package com.tortatix.show.personal;
 
+import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,26 +14,19 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 import backend.World;
+import host.StartApp;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
-import com.tortatix.show.fans.http.protos.LoginProtos;
-import com.tortatix.show.fans.http.protos.TcpOpProtos;
-import com.tortatix.show.libcommon.base.BaseApplication;
+import com.tortatix.show.AppTestSupport;
 import com.tortatix.show.libcommon.common.WebViewActivity;
-import com.tortatix.show.libcommon.manager.AccountManager;
 import com.tortatix.show.libcommon.model.BadgeNick;
-import com.tortatix.show.libcommon.model.LoginUser;
-import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
-import com.tortatix.show.libcommon.net.socket.WResponse;
-import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
 import com.tortatix.show.personal.ui.AboutActivity;
 import com.tortatix.show.personal.ui.FeedbackActivity;
 import com.tortatix.show.personal.ui.LiveCoverPictureActivity;
@@ -44,7 +38,6 @@ import com.tortatix.show.personal.ui.fans.manager.FansManagerActivity;
 import com.tortatix.show.personal.ui.fragment.DatePickDialog;
 import com.tortatix.show.personal.ui.lottery.LotteryRecordActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,7 +54,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 import java.util.function.IntSupplier;
 
 /** The personal centre and the pages it opens, against the stand-in back end, as the host 小鹿 (account 20001). */
@@ -73,13 +65,8 @@ public class PersonalCentreTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start().pointApp();
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");   // Fresco's SoLoader reads it
-        SharedPreferUtils.getInstance().putBoolean("LOGIN_AGREE_PRIVACY", true);
-        if (!EventBus.getDefault().isRegistered(BaseApplication.getInstance())) {   // not started by an earlier test
-            BaseApplication.getInstance().start();
-        }
-        login("xiaolu", "xiaolu123");
+        backend = AppTestSupport.start();
+        AppTestSupport.socketLogin("xiaolu", "xiaolu123");
         personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
     }
 
@@ -254,33 +241,6 @@ public class PersonalCentreTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Logs in over the app's socket as the login screen would, and keeps the session in AccountManager. */
-    private void login(String account, String password) throws Exception {
-        LoginProtos.LoginRsp[] rsp = new LoginProtos.LoginRsp[1];
-        SocketUtils.getInstance().send(TcpOpProtos.SubCmd.SUB_LOGIN, LoginProtos.LoginReq.newBuilder()
-                .setLoginType(LoginProtos.LoginType.LOGIN_TYPE_ACCOUNT).setAccount(account).setSecret(password).build(),
-                new SocketCallbackListener() {
-                    @Override
-                    public void onResponse(WResponse response) {
-                        try {
-                            rsp[0] = LoginProtos.LoginRsp.parseFrom(response.body);
-                        } catch (Exception e) {
-                            throw new RuntimeException(e);
-                        }
-                    }
-
-                    @Override
-                    public void onTimeout() {
-                    }
-                });
-        waitFor(() -> rsp[0] != null);
-        LoginUser user = new LoginUser();
-        user.setUid(rsp[0].getUuid());
-        user.setNickname(rsp[0].getNick());
-        AccountManager.getInstance().setLoginUser(user);
-        AccountManager.getInstance().setTickToken(rsp[0].getTickToken());
-    }
-
     /** Taps the view id of an activity and returns the intent of the page it opens. */
     private static Intent open(Activity activity, int id) throws Exception {
         activity.findViewById(id).performClick();
@@ -342,18 +302,8 @@ public class PersonalCentreTest {
     private static void confirm(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        find(dialog.getWindow().getDecorView(), text).performClick();
+        StartApp.find(dialog.getWindow().getDecorView(), text).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     private static void write(File file, int bytes) throws Exception {
@@ -361,16 +311,6 @@ public class PersonalCentreTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[bytes]);
         }
-    }
-
-    /** Runs the main looper until the back end's answers have made the condition true. */
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
 

@@ -2,7 +2,6 @@ package com.tortatix.show.rank;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,19 +9,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.tortatix.show.fans.http.protos.LoginProtos;
-import com.tortatix.show.libcommon.base.BaseApplication;
-import com.tortatix.show.libcommon.common.listener.ILoginListener;
+import com.tortatix.show.AppTestSupport;
 import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
 import com.tortatix.show.libcommon.net.socket.WResponse;
 import com.tortatix.show.libcommon.utlis.GiftUtils;
-import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
-import com.tortatix.show.module_main.login.LoginViewModel;
 
 import backend.Backend;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,27 +33,11 @@ class LiveRig {
     final FragmentActivity activity;
 
     LiveRig() throws Exception {
-        backend = Backend.start().pointApp();
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferUtils.getInstance().putBoolean("LOGIN_AGREE_PRIVACY", true);   // a host who has agreed
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");   // Fresco's SoLoader reads it
-        if (!EventBus.getDefault().isRegistered(BaseApplication.getInstance())) BaseApplication.getInstance().start();
-        boolean[] in = {false};
-        new LoginViewModel(app).login(app, "xiaolu", "xiaolu123", LoginProtos.LoginType.LOGIN_TYPE_ACCOUNT_VALUE, new ILoginListener() {
-            @Override
-            public void onLoginSuccess() {
-                in[0] = true;
-            }
-
-            @Override
-            public void onLoginFailure(int code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        until(() -> in[0]);
+        backend = AppTestSupport.start();
+        AppTestSupport.logIn("xiaolu", "xiaolu123");
         answer(cb -> SocketUtils.getInstance().enterRoom(ROOM, cb));
         answer(cb -> SocketUtils.getInstance().startLive(ROOM, "1", cb));
-        GiftUtils.loadGifts(app, null);   // the catalogue the live loads (its listeners hear success as failure)
+        GiftUtils.loadGifts(RuntimeEnvironment.getApplication(), null);   // the catalogue the live loads
         until(() -> GiftUtils.giftsById.get(1) != null);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
@@ -101,15 +79,6 @@ class LiveRig {
         if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         return out;
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     void stop() {

@@ -1,6 +1,6 @@
 package com.tortatix.show.rank;
 
-import static com.tortatix.show.rank.LiveRig.find;
+import static host.StartApp.find;
 import static com.tortatix.show.rank.LiveRig.texts;
 import static com.tortatix.show.rank.LiveRig.until;
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,6 @@
 package com.tortatix.show.share;
 
+import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,24 +21,19 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tortatix.show.fans.http.protos.LoginProtos;
+import com.tortatix.show.AppTestSupport;
 import com.tortatix.show.helper.wxapi.WXEntryActivity;
 import com.tortatix.show.libcommon.R;
-import com.tortatix.show.libcommon.base.BaseApplication;
-import com.tortatix.show.libcommon.common.listener.ILoginListener;
 import com.tortatix.show.libcommon.manager.PlayManager;
 import com.tortatix.show.libcommon.net.common.deprecated.request.Request;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
-import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
 import com.tortatix.show.libcommon.utlis.share.ShareViewManager;
 import com.tortatix.show.libshare.ShareManager;
 import com.tortatix.show.libshare.share.ShareInfo;
 import com.tortatix.show.libshare.share.products.WXShare;
-import com.tortatix.show.module_main.login.LoginViewModel;
 
 import backend.Backend;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +48,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 /** The host 小鹿 in her room 20001 shares it from the live panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,36 +62,20 @@ public class ShareTest {
 
     @Before
     public void hostInHerRoom() throws Exception {
-        backend = Backend.start().pointApp();
+        backend = AppTestSupport.start();
         Request.instance = null;   // the util host's client keeps the address it was first built with
         app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");   // Fresco's SoLoader reads it
-        SharedPreferUtils.getInstance().putBoolean("LOGIN_AGREE_PRIVACY", true);
-        if (!EventBus.getDefault().isRegistered(BaseApplication.getInstance())) {   // not started by an earlier test
-            BaseApplication.getInstance().start();
-        }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        boolean[] in = new boolean[2];
-        new LoginViewModel(app).login(app, "xiaolu", "xiaolu123", LoginProtos.LoginType.LOGIN_TYPE_ACCOUNT_VALUE, new ILoginListener() {
-            @Override
-            public void onLoginSuccess() {
-                in[0] = true;
-            }
-
-            @Override
-            public void onLoginFailure(int code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        waitFor(() -> in[0]);
+        AppTestSupport.logIn("xiaolu", "xiaolu123");
+        boolean[] checking = new boolean[1];
         PlayManager.getInstance().enterRoom(activity, "20001", new PlayManager.PlayInfoCheckListener() {
             public void onCheckPassed(String anchorUid, String bestStreamUri, String streamUri, String rtmpUri) { }
             public void onCheckStart() { }
-            public void onChecking() { in[1] = true; }
+            public void onChecking() { checking[0] = true; }
             public void onCheckFailed(String msg) { throw new AssertionError(msg); }
         });
-        waitFor(() -> in[1] && ShareManager.getInstance().getWxApi() != null);
+        waitFor(() -> checking[0] && ShareManager.getInstance().getWxApi() != null);
         activity.setContentView(R.layout.play_include_share_panel);
         new ShareViewManager(activity, activity.getWindow().getDecorView()).show();
     }
@@ -208,17 +187,5 @@ public class ShareTest {
     private void tap(int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

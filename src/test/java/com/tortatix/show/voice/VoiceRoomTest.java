@@ -1,11 +1,11 @@
 package com.tortatix.show.voice;
 
+import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,11 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
-import com.tortatix.show.fans.http.protos.LoginProtos;
-import com.tortatix.show.libcommon.base.BaseApplication;
-import com.tortatix.show.libcommon.common.listener.ILoginListener;
-import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
-import com.tortatix.show.module_main.login.LoginViewModel;
+import com.tortatix.show.AppTestSupport;
 import com.tortatix.show.module_play.voice.dialog.VoiceApplyListDialog;
 import com.tortatix.show.module_play.voice.dialog.VoiceUserListDialog;
 import com.tortatix.show.module_play.voice.model.VoiceRoomDef;
@@ -31,7 +27,6 @@ import com.tortatix.show.module_play.voice.room.trtc.RoomVoiceManager;
 
 import backend.Backend;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,44 +45,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 /** The host 小鹿 opens a voice room in her room 20001, where the viewer 莉莉 (30002) is. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VoiceRoomTest {
-    /** One back end for the class: the app's singletons keep the address they first read. */
     private static Backend backend;
     private FragmentActivity activity;
     private VoiceRoomImpl room;
 
     @Before
     public void hostJoinsHerVoiceRoom() throws Exception {
-        if (backend == null) backend = Backend.start().pointApp();
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferUtils.getInstance().putBoolean("LOGIN_AGREE_PRIVACY", true);
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");   // Fresco's SoLoader reads it
-        if (!EventBus.getDefault().isRegistered(BaseApplication.getInstance())) {   // not started by an earlier test
-            BaseApplication.getInstance().start();
-        }
-        boolean[] in = new boolean[1];
-        new LoginViewModel(app).login(app, "xiaolu", "xiaolu123", LoginProtos.LoginType.LOGIN_TYPE_ACCOUNT_VALUE, new ILoginListener() {
-            @Override
-            public void onLoginSuccess() {
-                in[0] = true;
-            }
-
-            @Override
-            public void onLoginFailure(int code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        waitFor(() -> in[0]);
+        backend = AppTestSupport.start();
+        AppTestSupport.logIn("xiaolu", "xiaolu123");
         backend.viewer("30002").join("20001");
         backend.world.account("30002").tickToken = "lili-token";
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RoomNotifcationService.getInstance().setOwner(activity);
-        room = AbstrctVoiceRoom.getInstance(app);
+        room = AbstrctVoiceRoom.getInstance(RuntimeEnvironment.getApplication());
         Result joined = new Result();
         room.joinRoom(20001, "小鹿的小窝", "", joined);
         assertEquals(0, joined.await());
@@ -236,14 +211,5 @@ public class VoiceRoomTest {
         try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             return s.hasNext() ? s.next() : "";
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

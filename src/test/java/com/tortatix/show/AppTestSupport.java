@@ -1,0 +1,105 @@
+package com.tortatix.show;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.tortatix.show.fans.http.protos.LoginProtos;
+import com.tortatix.show.fans.http.protos.TcpOpProtos;
+import com.tortatix.show.libcommon.base.BaseApplication;
+import com.tortatix.show.libcommon.common.listener.ILoginListener;
+import com.tortatix.show.libcommon.manager.AccountManager;
+import com.tortatix.show.libcommon.model.LoginUser;
+import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
+import com.tortatix.show.libcommon.net.socket.SocketUtils;
+import com.tortatix.show.libcommon.net.socket.WResponse;
+import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
+import com.tortatix.show.module_main.login.LoginViewModel;
+
+import backend.Backend;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests share: the stand-in back end with the app pointed at it and started as after agreeing to the privacy
+ * terms, a login, and running the main looper until the app's answers have arrived.
+ */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** The stand-in back end, and the app pointed at it and started as a user who agreed to the privacy terms. */
+    public static Backend start() throws Exception {
+        Backend backend = Backend.start().pointApp();
+        SharedPreferUtils.getInstance().putBoolean("LOGIN_AGREE_PRIVACY", true);
+        // A JVM host has no native library folder; Fresco's SoLoader asks the app for one.
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+        if (!EventBus.getDefault().isRegistered(BaseApplication.getInstance())) {   // not started by an earlier test
+            BaseApplication.getInstance().start();
+        }
+        return backend;
+    }
+
+    /** Logs in by account through the app's own login, as the login screen does. */
+    public static void logIn(String account, String password) {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean[] in = new boolean[1];
+        new LoginViewModel(app).login(app, account, password, LoginProtos.LoginType.LOGIN_TYPE_ACCOUNT_VALUE, new ILoginListener() {
+            @Override
+            public void onLoginSuccess() {
+                in[0] = true;
+            }
+
+            @Override
+            public void onLoginFailure(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        waitFor(() -> in[0]);
+    }
+
+    /** Logs in over the app's socket alone and keeps the session in AccountManager (no login screen's saving). */
+    public static void socketLogin(String account, String password) {
+        LoginProtos.LoginRsp[] rsp = new LoginProtos.LoginRsp[1];
+        SocketUtils.getInstance().send(TcpOpProtos.SubCmd.SUB_LOGIN, LoginProtos.LoginReq.newBuilder()
+                .setLoginType(LoginProtos.LoginType.LOGIN_TYPE_ACCOUNT).setAccount(account).setSecret(password).build(),
+                new SocketCallbackListener() {
+                    @Override
+                    public void onResponse(WResponse response) {
+                        try {
+                            rsp[0] = LoginProtos.LoginRsp.parseFrom(response.body);
+                        } catch (Exception e) {
+                            throw new RuntimeException(e);
+                        }
+                    }
+
+                    @Override
+                    public void onTimeout() {
+                    }
+                });
+        waitFor(() -> rsp[0] != null);
+        LoginUser user = new LoginUser();
+        user.setUid(rsp[0].getUuid());
+        user.setNickname(rsp[0].getNick());
+        AccountManager.getInstance().setLoginUser(user);
+        AccountManager.getInstance().setTickToken(rsp[0].getTickToken());
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on other threads), 15 s at most. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
