@@ -381,7 +381,7 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
             }
         });
         // Runs synchronously, right after both requests are issued and before either completes.
-        // Any callback from them already sees empty seat and member sets.
+        // Any callback from them comes after this, so the fetched seat list replaces the cleared one.
         clearState();
     }
 
