@@ -52,7 +52,10 @@ public class TRTCCloud {
         List<TRTCCloud> room = rooms.get(roomId);
         if (room == null) rooms.put(roomId, room = new ArrayList<>());
         for (TRTCCloud other : room) {
-            if (other.isAnchor()) userEntered(other, this);
+            if (other.isAnchor()) {
+                final Event entered = other.entered();
+                post(() -> entered.tell(listener));
+            }
         }
         room.add(this);
         if (isAnchor()) tellRoom(true);
@@ -94,50 +97,45 @@ public class TRTCCloud {
         return roomId != null && role == TRTCCloudDef.TRTCRoleAnchor;
     }
 
-    /** This anchor entered (true) or left (false): every other device in the room hears it. */
-    private void tellRoom(boolean entered) {
-        for (final TRTCCloud other : rooms.get(roomId)) {
-            if (other == this) continue;
-            if (entered) {
-                userEntered(this, other);
-            } else {
-                final String userId = this.userId;
-                other.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        other.listener.onRemoteUserLeaveRoom(userId, 0);
-                    }
-                });
-            }
-        }
+    private boolean audioOn() {
+        return audioStarted && !audioMuted;
     }
 
-    private static void userEntered(TRTCCloud anchor, final TRTCCloud to) {
-        final String userId = anchor.userId;
-        final boolean audio = anchor.audioStarted && !anchor.audioMuted;
-        to.post(new Runnable() {
-            @Override
-            public void run() {
-                to.listener.onRemoteUserEnterRoom(userId);
-                if (audio) to.listener.onUserAudioAvailable(userId, true);
-            }
-        });
+    /** A room event as a device's listener hears it; the values are taken when it happens. */
+    private interface Event {
+        void tell(TRTCCloudListener listener);
+    }
+
+    /** This anchor as a device hears it in its room: entering, and its audio if that is on. */
+    private Event entered() {
+        final String userId = this.userId;
+        final boolean audio = audioOn();
+        return listener -> {
+            listener.onRemoteUserEnterRoom(userId);
+            if (audio) listener.onUserAudioAvailable(userId, true);
+        };
+    }
+
+    /** This anchor entered (true) or left (false): every other device in the room hears it. */
+    private void tellRoom(boolean entered) {
+        final String userId = this.userId;
+        tellOthers(entered ? entered() : listener -> listener.onRemoteUserLeaveRoom(userId, 0));
     }
 
     /** Local audio started, stopped, muted or unmuted: the room hears a change of this anchor's audio. */
     private void setAudio(boolean started, boolean muted) {
-        final boolean before = audioStarted && !audioMuted, now = started && !muted;
+        final boolean before = audioOn();
         audioStarted = started;
         audioMuted = muted;
-        if (!isAnchor() || before == now) return;
+        final boolean now = audioOn();
         final String userId = this.userId;
+        if (isAnchor() && before != now) tellOthers(listener -> listener.onUserAudioAvailable(userId, now));
+    }
+
+    /** Posts the event to every other device in this one's room. */
+    private void tellOthers(final Event event) {
         for (final TRTCCloud other : rooms.get(roomId)) {
-            if (other != this) other.post(new Runnable() {
-                @Override
-                public void run() {
-                    other.listener.onUserAudioAvailable(userId, now);
-                }
-            });
+            if (other != this) other.post(() -> event.tell(other.listener));
         }
     }
 

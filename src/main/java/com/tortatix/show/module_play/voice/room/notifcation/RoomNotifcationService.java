@@ -69,7 +69,7 @@ public class RoomNotifcationService {
      * 申请上麦，message 为申请理由（接口无此字段，不上传）；主播由房间决定，麦位 0 表示任一空麦位
      */
     public void sendRoomMessage(String message, RoomVoiceCallback.ActionCallback callback) {
-        VoiceRoomRequest.getInstance().applyArtist(SocketUtils.getInstance().getUuid(), "", Integer.parseInt(roomId), 0, owner, result(callback));
+        lockSeat(0, callback);
     }
 
     /**
