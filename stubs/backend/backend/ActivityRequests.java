@@ -41,9 +41,8 @@ public class ActivityRequests {
 
     private ActivityRequests(Backend b) { this.b = b; }
 
-    static void install(Backend b) {
+    static ActivityRequests install(Backend b) {
         ActivityRequests a = new ActivityRequests(b);
-        instances.put(b, a);
         b.http("GET", "/api/activity/online", a::activities);
         b.http("GET", "/api/noble/hunt_treasure_material", a::material);
         b.http("POST", "/api/noble/start_hunt_treasure", a::hunt);
@@ -52,11 +51,8 @@ public class ActivityRequests {
         b.http("GET", "/api/noble/hunt_treasure_ranking_list", a::rank);
         b.on(SubCmd.SUB_PRANK_REPLY_VALUE, RedPacketProtos.PrankReplyReq.parser(), RedPacketProtos.PrankReplyRsp.getDefaultInstance(), a::replyPrank);
         b.on(SubCmd.SUB_HEADLINE_HISTORY_VALUE, GiftProtos.HeadLineHistoryReq.parser(), null, (c, q) -> a.headlineHistory());
+        return a;
     }
-
-    private static final Map<Backend, ActivityRequests> instances = Collections.synchronizedMap(new WeakHashMap<>());
-
-    static ActivityRequests of(Backend b) { return instances.get(b); }
 
     // ---------------------------------------------------------------- activities
 
@@ -223,8 +219,7 @@ public class ActivityRequests {
      * The viewer hook: viewer v, in a room where its host is live, invites the host to perform a prank for a gift;
      * the host gets PRANK_INVITE. Refused unless the viewer's xianli covers the gift. Returns the invite id.
      */
-    public static String invitePrank(Backend b, Viewer v, String prankName, String prankDesc, int giftId, int giftCount) {
-        ActivityRequests a = of(b);
+    public String invitePrank(Viewer v, String prankName, String prankDesc, int giftId, int giftCount) {
         synchronized (b) {
             World.Room r = v.room;
             if (r == null) throw new Backend.Refused(1, "请先进入房间");
@@ -233,10 +228,10 @@ public class ActivityRequests {
             if (g == null || giftCount < 1) throw new Backend.Refused(404, "礼物不存在");
             if (v.acc.xianli < (long) g.price * giftCount) throw new Backend.Refused(1, "仙力不足，请先充值");
             Invite i = new Invite();
-            i.id = "prank" + (++a.inviteSeq); i.from = v.acc.uuid; i.artist = r.artist; i.roomid = r.roomid;
+            i.id = "prank" + (++inviteSeq); i.from = v.acc.uuid; i.artist = r.artist; i.roomid = r.roomid;
             i.prankName = prankName; i.prankDesc = prankDesc; i.giftId = giftId; i.giftCount = giftCount;
             i.sendTime = System.currentTimeMillis();
-            a.invites.put(i.id, i);
+            invites.put(i.id, i);
             b.push(r, v, PRANK_INVITE, RedPacketProtos.PrankInviteNotify.newBuilder().setInviteId(i.id).setNick(v.acc.nick)
                     .setPrankName(prankName).setGiftId(giftId).setGiftCount(giftCount).setSendTime(i.sendTime).build());
             return i.id;
@@ -261,10 +256,7 @@ public class ActivityRequests {
             World.Account from = b.world.account(i.from);
             long cost = (long) b.world.gift(i.giftId).price * i.giftCount;
             if (from.xianli < cost) return rsp.setResult(6).build();
-            from.xianli -= cost;
-            c.acc.yaoli += cost;
-            r.consume.merge(from.uuid, cost, Long::sum);
-            b.world.gave(r, from, b.world.gift(i.giftId), i.giftCount, cost);
+            b.world.pay(r, from, c.acc, b.world.gift(i.giftId), i.giftCount);
             b.push(r, null, PRANK_START, RedPacketProtos.PrankStartNotify.newBuilder().setRoomid(r.roomid)
                     .setArtistNick(c.acc.nick).setNick(from.nick).setPrankName(i.prankName)
                     .setPrankDesc(i.prankDesc == null ? "" : i.prankDesc).build());
@@ -276,14 +268,13 @@ public class ActivityRequests {
     // ---------------------------------------------------------------- headlines
 
     /**
-     * A paid gift send (Viewer.sendGift calls this after World.gave): one worth HEADLINE_GIFT_XIANLI or more becomes a
+     * A paid gift send (Viewer.sendGift calls this after World.pay): one worth HEADLINE_GIFT_XIANLI or more becomes a
      * headline pushed to every room.
      */
-    public static void onGift(Backend b, World.Account from, World.Room r, World.Gift g, int count) {
-        ActivityRequests a = of(b);
+    public void onGift(World.Account from, World.Room r, World.Gift g, int count) {
         synchronized (b) {
             if ((long) g.price * count >= HEADLINE_GIFT_XIANLI && r.artist != null)
-                a.headline(3, GiftProtos.HeadLineSingleGiftNotify.newBuilder().setNick(from.nick)
+                headline(3, GiftProtos.HeadLineSingleGiftNotify.newBuilder().setNick(from.nick)
                         .setArtistNick(b.world.account(r.artist).nick).setGiftId(g.id).setGiftCount(count).build());
         }
     }

@@ -2,12 +2,11 @@
 // and ending it (a Session per host, the ended one added to World.lives), the room's audience, public chat (pushed to
 // the whole room, the sender too), the room's speak mode and limits (World.Room), the gift catalogue (World.gifts),
 // the host's popularity (Account.yaoguo), the summary of the live just left, and what a host or admin does to a
-// viewer: admin on/off, mute, blacklist, kick (World.Room muted / black / kicked), each pushed to the room.
+// viewer: admin on/off, mute, blacklist, kick (World.Room muted / black), each pushed to the room.
 // Socket: 304, 403-406, 501, 601, 602, 801, 1002, 1004, 1102, 1103.
 package backend;
 
 import com.google.protobuf.Message;
-import com.tortatix.show.fans.http.protos.BroadcastMsgProtos.BroadcastMsg;
 import com.tortatix.show.fans.http.protos.ChatProtos.*;
 import com.tortatix.show.fans.http.protos.GiftProtos.*;
 import com.tortatix.show.fans.http.protos.LiveProtos.*;
@@ -20,7 +19,6 @@ import com.tortatix.show.fans.http.protos.TcpOpProtos.SubCmd;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 public class LiveRequests {
@@ -51,7 +49,7 @@ public class LiveRequests {
                 return rsp.setResult(2).setMsg("上一场直播已结束").build();
             }
             Session s = new Session();
-            s.artist = c.acc.uuid; s.roomid = r.roomid; s.yaoliAtStart = c.acc.yaoli; s.fansAtStart = fans(w, c.acc.uuid);
+            s.artist = c.acc.uuid; s.roomid = r.roomid; s.yaoliAtStart = c.acc.yaoli; s.fansAtStart = w.fanCount(c.acc.uuid);
             w.sessions.put(s.artist, s);
             String stream = "rtmp://127.0.0.1/live/" + r.roomid + "_" + s.artist + "?t=" + Long.toHexString(s.start);
             return rsp.setResult(0).setMsg("").setAnchorUid(s.artist).setBestStreamUri(stream).setStreamUri(stream)
@@ -69,7 +67,7 @@ public class LiveRequests {
             long end = s.end != 0 ? s.end : System.currentTimeMillis();
             return GetArtistLeaveOutStatisticRsp.newBuilder().setResult(0).setStatistic(ArtistLeaveOutStatistic.newBuilder()
                     .setLiveTime((int) ((end - s.start) / 1000)).setNum(s.viewers.size())
-                    .setLiveIncome((int) (c.acc.yaoli - s.yaoliAtStart)).setNewFansNum(Math.max(0, fans(w, s.artist) - s.fansAtStart))).build();
+                    .setLiveIncome((int) (c.acc.yaoli - s.yaoliAtStart)).setNewFansNum(Math.max(0, w.fanCount(s.artist) - s.fansAtStart))).build();
         });
         b.on(SubCmd.SUB_GET_ROOM_USER_LIST_VALUE, GetRoomUserListReq.parser(), GetRoomUserListRsp.getDefaultInstance(), (c, q) -> {
             World.Room r = w.room(q.getRoomid());
@@ -126,7 +124,7 @@ public class LiveRequests {
                 return SetUserPrivilegeRsp.newBuilder().setResult(RESULT_TYPE.FAILED).build();
             if (q.getPrivilege() == 1) r.privileges.put(to.uuid, 1);
             else r.privileges.remove(to.uuid);
-            mail(r, to, q.getPrivilege() == 1 ? 3 : 4, q.getPrivilege() == 1 ? "您已被设为" + r.name + "的管理员" : "您已被取消" + r.name + "的管理员");
+            mail(b, r, to, q.getPrivilege() == 1 ? 3 : 4, q.getPrivilege() == 1 ? "您已被设为" + r.name + "的管理员" : "您已被取消" + r.name + "的管理员");
             return SetUserPrivilegeRsp.newBuilder().setResult(RESULT_TYPE.SUCCESS).build();
         });
         b.on(SubCmd.SUB_PROHIBIT_RELIEVE_SPEAK_VALUE, ProhibitRelieveSpeakReq.parser(), ProhibitRelieveSpeakRsp.getDefaultInstance(), (c, q) -> {
@@ -152,7 +150,6 @@ public class LiveRequests {
             World.Room r = w.room(q.getRoomid());
             World.Account to = w.account(q.getToUuid());
             if (!above(r, c.acc, to)) return ProhibitRelieveEntryRsp.newBuilder().setResult(RESULT_TYPE.FAILED).build();
-            r.kicked.add(to.uuid);
             b.push(r, null, PROHIBIT_ENTRY, NotifyProhibitEntry.newBuilder().setToUuid(Backend.utf8(to.uuid))
                     .setRoomid(Backend.utf8(r.roomid)).setFlag(1).build());
             out(b, r, to);
@@ -172,7 +169,7 @@ public class LiveRequests {
         World.Account a = w.account(s.artist);
         PersonalRequests.Live l = new PersonalRequests.Live();
         l.artist = s.artist; l.start = (int) (s.start / 1000); l.end = (int) (s.end / 1000);
-        l.income = (int) (a.yaoli - s.yaoliAtStart); l.newFans = Math.max(0, fans(w, s.artist) - s.fansAtStart); l.users = s.viewers.size();
+        l.income = (int) (a.yaoli - s.yaoliAtStart); l.newFans = Math.max(0, w.fanCount(s.artist) - s.fansAtStart); l.users = s.viewers.size();
         w.lives.add(l);
     }
 
@@ -180,11 +177,6 @@ public class LiveRequests {
     static void seen(World w, World.Room r) {
         for (Session s : w.sessions.values())
             if (s.end == 0 && s.roomid.equals(r.roomid)) for (Backend.Member m : r.members) s.viewers.add(m.acc.uuid);
-    }
-
-    static int fans(World w, String artist) {
-        List<World.Fan> l = w.fans.get(artist);
-        return l == null ? 0 : l.size();
     }
 
     /** Speak mode 1 leaves only the room's admins and host; 2 also lets the host's fans speak. */
@@ -209,11 +201,9 @@ public class LiveRequests {
     }
 
     /** A mail to the account, to its connections in the room. */
-    static void mail(World.Room r, World.Account to, int type, String text) {
+    static void mail(Backend b, World.Room r, World.Account to, int type, String text) {
         Message m = MailMsgNotify.newBuilder().setMsgid(System.currentTimeMillis()).setUuid(Backend.utf8(to.uuid))
                 .setMailData(MailData.newBuilder().setMsgType(type).setMsgInfo(Backend.utf8(text)).setMsgTitle(Backend.utf8("系统消息"))).build();
-        BroadcastMsg msg = BroadcastMsg.newBuilder().setBusinessType(MAIL).setTitle(Backend.utf8(r.roomid)).setContent(m.toByteString())
-                .setMsgSeq(0).build();
-        for (Backend.Member member : new ArrayList<>(r.members)) if (member.acc == to) member.push(msg);
+        b.pushTo(r, member -> member.acc == to, MAIL, m);
     }
 }

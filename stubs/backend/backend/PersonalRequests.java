@@ -11,7 +11,6 @@ import com.tortatix.show.fans.http.protos.PersonalProtos.*;
 import com.tortatix.show.fans.http.protos.TcpOpProtos.SubCmd;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -68,16 +67,16 @@ public class PersonalRequests {
             for (int i = page * count; i < fans.size() && i < (page + 1) * count; i++) {
                 World.Fan f = fans.get(i);
                 World.Account a = w.account(f.uuid);
-                users.add(map("level", f.level, "intimacy", f.intimacy, "uuid", f.uuid, "nick", a == null ? f.uuid : a.nick,
+                users.add(Backend.map("level", f.level, "intimacy", f.intimacy, "uuid", f.uuid, "nick", a == null ? f.uuid : a.nick,
                         "rank", users.size() + 1, "mystery_status", 0, "badge_nick", Backend.nn(w.badgeNicks.get(host.uuid))));
             }
-            return map("total_num", fans.size(), "users", users, "more", (page + 1) * count < fans.size());
+            return Backend.map("total_num", fans.size(), "users", users, "more", (page + 1) * count < fans.size());
         });
         // BadgeNick: the club's nick, and the one waiting for review if any.
         b.http("POST", "/api/persona/intimacy_badge_nick/query", q -> {
             World.Account host = host(q);
             String auditing = w.auditingNicks.get(host.uuid);
-            return map("badge_nick", Backend.nn(w.badgeNicks.get(host.uuid)), "auditing_nick", Backend.nn(auditing), "auditing", auditing != null);
+            return Backend.map("badge_nick", Backend.nn(w.badgeNicks.get(host.uuid)), "auditing_nick", Backend.nn(auditing), "auditing", auditing != null);
         });
         b.http("POST", "/api/persona/intimacy_badge_nick/update", q -> {
             World.Account host = host(q);
@@ -107,11 +106,5 @@ public class PersonalRequests {
             else return NICK_WEIGHT + 1;
         }
         return n;
-    }
-
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 }

@@ -101,7 +101,7 @@ public class RankRequests {
         List<Map<String, Object>> out = new ArrayList<>();
         for (World.WeekStarGift s : w.weekStarGifts) {
             World.Gift g = w.gift(s.gift);
-            out.add(map("gift_id", g.id, "name", g.name, "weight", out.size() + 1, "threshold", s.threshold));
+            out.add(Backend.map("gift_id", g.id, "name", g.name, "weight", out.size() + 1, "threshold", s.threshold));
         }
         return out;
     }
@@ -121,7 +121,7 @@ public class RankRequests {
             List<Score> board = weekScores(week, g.gift, true);
             Map<String, Object> own = null;
             for (int i = 0; i < board.size(); i++) if (board.get(i).uuid.equals(artist)) own = child(board.get(i), i + 1);
-            out.add(map("gift_id", g.gift, "top_artist", board.isEmpty() ? null : child(board.get(0), 1), "own_artist", own));
+            out.add(Backend.map("gift_id", g.gift, "top_artist", board.isEmpty() ? null : child(board.get(0), 1), "own_artist", own));
         }
         return out;
     }
@@ -132,7 +132,7 @@ public class RankRequests {
 
     Map<String, Object> child(Score s, int rank) {
         World.Account a = w.account(s.uuid);
-        return map("uuid", a.uuid, "nick", a.nick, "rank", rank, "count", s.count, "level", noble(a),
+        return Backend.map("uuid", a.uuid, "nick", a.nick, "rank", rank, "count", s.count, "level", noble(a),
                 "live_status", liveRoom(a.uuid) != null ? 2 : 0);
     }
 
@@ -156,7 +156,7 @@ public class RankRequests {
         int level = noble(a);
         World.NobleLevel l = level(level);
         // No record of when xianli came in is kept, so none is counted as expiring this month.
-        return map("isNoble", level > 0, "levelId", level, "levelName", l == null ? "" : l.name,
+        return Backend.map("isNoble", level > 0, "levelId", level, "levelName", l == null ? "" : l.name,
                 "nobleExpireTime", level > 0 ? a.nobleExpire : 0, "totalXianli", a.xianli, "xianliExpireThisMonth", 0);
     }
 
@@ -165,9 +165,9 @@ public class RankRequests {
         for (World.NobleLevel l : w.nobleLevels) {
             List<Map<String, Object>> privileges = new ArrayList<>();
             for (World.NoblePrivilege p : w.noblePrivileges)
-                if (p.level <= l.id) privileges.add(map("privilegeId", p.id, "privilegeName", p.name, "desc1", p.desc1,
+                if (p.level <= l.id) privileges.add(Backend.map("privilegeId", p.id, "privilegeName", p.name, "desc1", p.desc1,
                         "desc2", p.desc2, "sortWeight", privileges.size() + 1));
-            out.add(map("levelId", l.id, "levelName", l.name, "medal", "", "privileges", privileges, "sortWeight", l.id,
+            out.add(Backend.map("levelId", l.id, "levelName", l.name, "medal", "", "privileges", privileges, "sortWeight", l.id,
                     "xianliOpenNeed", l.openPrice, "xianliRenewNeed", l.renewPrice));
         }
         return out;
@@ -183,7 +183,7 @@ public class RankRequests {
         List<Map<String, Object>> out = new ArrayList<>();
         for (World.Account a : nobles) {
             World.Fan f = r.artist == null ? null : w.fan(r.artist, a.uuid);
-            out.add(map("uuid", a.uuid, "nick", a.nick, "nobleLevelId", String.valueOf(noble(a)), "sex", a.sex, "city", a.city,
+            out.add(Backend.map("uuid", a.uuid, "nick", a.nick, "nobleLevelId", String.valueOf(noble(a)), "sex", a.sex, "city", a.city,
                     "constellation", a.star, "wear_intimacy_badge", f != null, "intimacy", f == null ? 0 : f.intimacy,
                     "intimacy_level", f == null ? 0 : f.level, "badge_nick", f == null ? "" : Backend.nn(w.badgeNicks.get(r.artist))));
         }
@@ -203,7 +203,7 @@ public class RankRequests {
         a.xianli -= price;
         a.noble = l.id;
         a.nobleExpire = from + NOBLE_DAYS * 86400;
-        return map("totalXianli", a.xianli);
+        return Backend.map("totalXianli", a.xianli);
     }
 
     /** The noble level the account holds now: 0 when none or run out. */
@@ -243,11 +243,5 @@ public class RankRequests {
     String liveRoom(String uuid) {
         for (World.Room r : w.rooms) if (uuid.equals(r.artist)) return r.roomid;
         return null;
-    }
-
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 }

@@ -52,11 +52,8 @@ public class Viewer extends Backend.Member {
                 return this;
             }
             if (acc.xianli < cost) throw new Backend.Refused(1, "仙力不足，请先充值");
-            acc.xianli -= cost;
-            b.world.account(r.artist).yaoli += cost;
-            r.consume.merge(acc.uuid, cost, Long::sum);
-            b.world.gave(r, acc, g, count, cost);
-            ActivityRequests.onGift(b, acc, r, g, count);
+            b.world.pay(r, acc, b.world.account(r.artist), g, count);
+            b.activities.onGift(acc, r, g, count);
             b.push(r, this, Backend.BroadcastMsgType.PAY_GIFT, GiftProtos.GiftNotyInfo.newBuilder()
                     .setFromNick(Backend.utf8(acc.nick)).setFromUuid(Backend.utf8(acc.uuid))
                     .setToUuid(Backend.utf8(r.artist)).setGiftId(Backend.utf8(String.valueOf(g.id)))

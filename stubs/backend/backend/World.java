@@ -67,10 +67,10 @@ public class World {
         public transient String artist;                             // uuid of the host in the room
         public transient Map<String, Long> consume = new HashMap<>(); // uuid -> xianli spent here
         // Speak settings and what admins did (LiveRequests): max chat length, seconds between lines, speak mode
-        // (0 all, 1 admins only, 2 admins and fans); muted, blacklisted and kicked accounts.
+        // (0 all, 1 admins only, 2 admins and fans); muted and blacklisted accounts.
         public int speakLimit = 50, speakSpeed = 2;
         public transient int noSpeak;
-        public transient Set<String> muted = new HashSet<>(), black = new HashSet<>(), kicked = new HashSet<>();
+        public transient Set<String> muted = new HashSet<>(), black = new HashSet<>();
 
         public int privilege(String uuid) {
             Integer p = privileges.get(uuid);
@@ -98,6 +98,18 @@ public class World {
         GiftSent s = new GiftSent();
         s.room = r.roomid; s.from = from.uuid; s.to = r.artist; s.gift = g.id; s.count = count; s.cost = cost;
         giftLog.add(s);
+    }
+
+    /**
+     * Pays for a gift (Viewer.sendGift, an accepted prank): price times count goes from from's xianli to the yaoli of
+     * the host to, counts as from's spending in the room and is recorded (gave).
+     */
+    public void pay(Room r, Account from, Account to, Gift g, int count) {
+        long cost = (long) g.price * count;
+        from.xianli -= cost;
+        to.yaoli += cost;
+        r.consume.merge(from.uuid, cost, Long::sum);
+        gave(r, from, g, count, cost);
     }
 
     /** Reads the file named by system property show.backend.world, else stubs/backend/world.json. */
@@ -134,6 +146,12 @@ public class World {
     public Gift gift(int id) {
         for (Gift g : gifts) if (g.id == id) return g;
         return null;
+    }
+
+    /** How many fans the artist has. */
+    public int fanCount(String artist) {
+        List<Fan> list = fans.get(artist);
+        return list == null ? 0 : list.size();
     }
 
     public Fan fan(String artist, String uuid) {

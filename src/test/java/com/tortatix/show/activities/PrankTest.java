@@ -14,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import backend.ActivityRequests;
-
 /** A viewer invites the live host 小鹿 to a prank; the invitation pops up in her control panel and she answers it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -23,7 +21,7 @@ public class PrankTest extends LiveTestBase {
 
     @Test
     public void anAcceptedInvitationStartsThePrank() {
-        ActivityRequests.invitePrank(backend, viewer, "学猫叫", "连叫三声", 1, 10);
+        backend.activities.invitePrank(viewer, "学猫叫", "连叫三声", 1, 10);
         ReceivedDialogFragment dialog = shown(panel.getChildFragmentManager(), ReceivedDialogFragment.class);
         waitFor(() -> dialog.tvInviter != null && "观众小王".contentEquals(dialog.tvInviter.getText()));
         assertEquals("学猫叫", dialog.tvPrankName.getText().toString());
@@ -37,7 +35,7 @@ public class PrankTest extends LiveTestBase {
 
     @Test
     public void aRejectedInvitationClosesAndNothingStarts() {
-        ActivityRequests.invitePrank(backend, viewer, "倒立一分钟", "", 1, 1);
+        backend.activities.invitePrank(viewer, "倒立一分钟", "", 1, 1);
         ReceivedDialogFragment dialog = shown(panel.getChildFragmentManager(), ReceivedDialogFragment.class);
         waitFor(() -> dialog.btnReject != null);
         dialog.btnReject.performClick();
@@ -49,7 +47,7 @@ public class PrankTest extends LiveTestBase {
 
     @Test
     public void anInvitationIsAnsweredOnlyOnce() {
-        String id = ActivityRequests.invitePrank(backend, viewer, "唱首歌", "", 1, 1);
+        String id = backend.activities.invitePrank(viewer, "唱首歌", "", 1, 1);
         int[] result = {-1, -1};
         ReceivedPresenter presenter = new ReceivedPresenter();
         presenter.attachView(new ReceivedContract.View() {
