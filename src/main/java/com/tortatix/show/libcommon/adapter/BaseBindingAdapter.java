@@ -80,7 +80,15 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
     @Override
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         B binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), parent, false);
-        return new BindingViewHolder(binding);
+        BindingViewHolder holder = new BindingViewHolder(binding);
+        // Set once per holder: the position is looked up at click time, so it follows rebinding.
+        holder.itemView.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(items.get(pos), pos);
+            }
+        });
+        return holder;
     }
 
     @Override
@@ -89,12 +97,6 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
         T item = items.get(position);
         onBindItem((B) holder.binding, item, position);
         holder.binding.executePendingBindings();
-        holder.itemView.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(items.get(pos), pos);
-            }
-        });
     }
 
     public static class BindingViewHolder extends RecyclerView.ViewHolder {

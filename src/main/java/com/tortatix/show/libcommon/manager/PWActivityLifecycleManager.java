@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.tortatix.show.libcommon.utlis.LogUtil;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -26,6 +27,12 @@ public class PWActivityLifecycleManager implements Application.ActivityLifecycle
      */
     public static boolean resumed;
 
+    /**
+     * Activities created and not yet destroyed, oldest first; AppUtils.exitApp finishes them. Only
+     * touched from the lifecycle callbacks and exitApp, all on the main thread.
+     */
+    public final List<Activity> activities = new LinkedList<>();
+
     public interface OnApplicationSwitchListener {
 
         void onBackground(Activity activity);
@@ -44,6 +51,7 @@ public class PWActivityLifecycleManager implements Application.ActivityLifecycle
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         LogUtil.logError("onActivityCreated() " + activity.getLocalClassName());
+        activities.add(activity);
     }
 
     @Override
@@ -80,6 +88,7 @@ public class PWActivityLifecycleManager implements Application.ActivityLifecycle
     @Override
     public void onActivityDestroyed(Activity activity) {
         LogUtil.logError("onActivityDestroyed() " + activity.getLocalClassName());
+        activities.remove(activity);
     }
 
     public void addSwitchListener(OnApplicationSwitchListener listener) {

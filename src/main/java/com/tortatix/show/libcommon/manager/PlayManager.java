@@ -2,7 +2,6 @@ package com.tortatix.show.libcommon.manager;
 
 import android.app.Activity;
 
-import com.google.protobuf.ByteString;
 import com.tencent.rtmp.TXLiveBase;
 import com.tortatix.show.fans.http.protos.LiveProtos;
 import com.tortatix.show.fans.http.protos.NewClassProtos;

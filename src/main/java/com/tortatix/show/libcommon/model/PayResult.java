@@ -1,13 +1,9 @@
 package com.tortatix.show.libcommon.model;
 
-import java.io.Serializable;
+import com.tortatix.show.libcommon.net.BaseResult;
 
 /**
  * 支付接口的响应外壳：{"code":0,"message":"...","data":...}
  */
-public class PayResult<T> implements Serializable {
-
-    public int code;
-    public String message;
-    public T data;
+public class PayResult<T> extends BaseResult<T> {
 }

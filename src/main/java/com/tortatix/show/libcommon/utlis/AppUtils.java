@@ -4,62 +4,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.tortatix.show.libcommon.base.BaseApplication;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 
 /**
- * 应用级工具：持有 Application，记录存活的 Activity，用于退出和重启应用
+ * 应用级工具：持有 Application；存活的 Activity 由 BaseApplication.activityLifecycleManager 记录，用于退出和重启应用
  */
 public class AppUtils {
 
     public static Application app;
-    public static final List<Activity> activities = new LinkedList<>();
 
     public static void init(Context context) {
         if (app != null) {
             return;
         }
         app = (Application) context.getApplicationContext();
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                synchronized (activities) {
-                    activities.add(activity);
-                }
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                synchronized (activities) {
-                    activities.remove(activity);
-                }
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-        });
     }
 
     /**
@@ -73,10 +35,7 @@ public class AppUtils {
      * 关闭所有 Activity
      */
     public static void exitApp() {
-        List<Activity> list;
-        synchronized (activities) {
-            list = new ArrayList<>(activities);
-        }
+        List<Activity> list = new ArrayList<>(BaseApplication.activityLifecycleManager.activities);
         for (Activity activity : list) {
             if (!activity.isFinishing()) {
                 activity.finish();

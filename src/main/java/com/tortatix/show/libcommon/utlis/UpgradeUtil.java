@@ -66,7 +66,7 @@ public class UpgradeUtil {
             return;
         }
         ((IViewAction)activity).showLoading();
-        HttpUtils.get(Constants.backendUrl("http://download.example/apphelper/android.json"), new SimpleRequestParams(),new AsyncHttpResponseHandler() {
+        HttpUtils.get("http://download.example/apphelper/android.json", new SimpleRequestParams(),new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 ((IViewAction)activity).dismissLoading();
@@ -141,7 +141,7 @@ public class UpgradeUtil {
             showUpgradeDialog(activity, upgradeInfo.getUrl(), upgradeInfo.getMessage(), true);
             return;
         }
-        HttpUtils.get(Constants.backendUrl("http://download.example/apphelper/android.json"), new SimpleRequestParams(), new AsyncHttpResponseHandler() {
+        HttpUtils.get("http://download.example/apphelper/android.json", new SimpleRequestParams(), new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 String result = new String(responseBody);

@@ -47,12 +47,15 @@ public class HttpUtils {
         uploadFile(isFac, wcsToken, time, filePath, imgSeqNo, callback);
     }
 
+    /**
+     * post, get and getWithHeaders send a fixed URL to the back end named by Constants.backendUrl.
+     */
     public static void post(String url, SimpleRequestParams params, AsyncHttpResponseHandler handler) {
-        new AsyncHttpClient().post(url, params, handler);
+        new AsyncHttpClient().post(Constants.backendUrl(url), params, handler);
     }
 
     public static void get(String url, SimpleRequestParams params, AsyncHttpResponseHandler handler) {
-        new AsyncHttpClient().get(url, params, handler);
+        new AsyncHttpClient().get(Constants.backendUrl(url), params, handler);
     }
 
     /**
@@ -126,7 +129,7 @@ public class HttpUtils {
             }
         }
         // Headers are added before the request starts, so they apply to it.
-        client.get(url, null, handler);
+        client.get(Constants.backendUrl(url), null, handler);
     }
 
     /**
@@ -136,19 +139,17 @@ public class HttpUtils {
      */
     @Deprecated
     public static void notifyFileSync() {
-        AsyncHttpClient client = new AsyncHttpClient();
         SimpleRequestParams params = new SimpleRequestParams();
         params.put("url", Constants.FAC_IMAGE_PREFIX_URL + SocketUtils.getInstance().getAccountToken());
-        client.get(Constants.backendUrl("http://util.example/imagenotify"), params, new AsyncHttpResponseHandler() {
+        get("http://util.example/imagenotify", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 LogUtil.logError("up file get server");
-                AsyncHttpClient client = new AsyncHttpClient();
                 SimpleRequestParams params = new SimpleRequestParams();
                 params.put("username", "USERNAME_PLACEHOLDER");
                 params.put("passwd", responseBody == null ? null : new String(responseBody, Charset.defaultCharset()));
                 params.put("url", Constants.FAC_IMAGE_PREFIX_URL + SocketUtils.getInstance().getAccountToken());
-                client.get(Constants.backendUrl("http://ccm.chinanetcenter.com/ccm/servlet/contReceiver"), params, new AsyncHttpResponseHandler() {
+                get(Constants.CCM_RECEIVER_URL, params, new AsyncHttpResponseHandler() {
 
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {

@@ -62,14 +62,14 @@ public class RetrofitUtils {
     }
 
     /**
-     * 取消所有请求类中该 tag 下的请求
+     * 取消所有请求类中该 tag 下的请求；尚未创建的请求类没有请求，不为取消而创建
      */
     public void cancelByTag(String tag) {
-        getCommonRequest().cancelCalls(tag);
-        getHttpsPayRequest().cancelCalls(tag);
-        getHttpsShowRequest().cancelCalls(tag);
-        getRequest().cancelCalls(tag);
-        getNobleRequest().cancelCalls(tag);
+        if (CommonRequest.instance != null) CommonRequest.instance.cancelCalls(tag);
+        if (HttpsPayRequest.instance != null) HttpsPayRequest.instance.cancelCalls(tag);
+        if (HttpsShowRequest.instance != null) HttpsShowRequest.instance.cancelCalls(tag);
+        if (Request.instance != null) Request.instance.cancelCalls(tag);
+        if (NobleRequest.instance != null) NobleRequest.instance.cancelCalls(tag);
     }
 
     public void cancel(String tag) {
