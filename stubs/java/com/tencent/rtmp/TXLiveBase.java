@@ -7,21 +7,12 @@ import android.content.Context;
 
 public class TXLiveBase {
     private static final TXLiveBase INSTANCE = new TXLiveBase();
-    private String licenceUrl;
-    private String licenceKey;
 
     public static TXLiveBase getInstance() {
         return INSTANCE;
     }
 
     public void setLicence(Context context, String url, String key) {
-        licenceUrl = url;
-        licenceKey = key;
-    }
-
-    /** The licence's details; empty while no valid licence is loaded, which is always. */
-    public String getLicenceInfo(Context context) {
-        return "";
     }
 
     boolean isLicenceValid() {

@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -117,8 +116,4 @@ public abstract class BasePickerView {
      * 点"确定"时回调选中项
      */
     public abstract void onSubmit();
-
-    public View getRootView() {
-        return rootView;
-    }
 }

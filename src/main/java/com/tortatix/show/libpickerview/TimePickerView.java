@@ -21,7 +21,6 @@ public class TimePickerView extends BasePickerView {
         void onTimeSelect(Date date);
     }
 
-    public final Type type;
     public int startYear = 1900;
     public int endYear = 2100;
     public final WheelView yearWheel;
@@ -31,7 +30,6 @@ public class TimePickerView extends BasePickerView {
 
     public TimePickerView(Context context, Type type, ViewGroup decorView) {
         super(context, decorView);
-        this.type = type;
         yearWheel = addWheel();
         monthWheel = addWheel();
         dayWheel = addWheel();

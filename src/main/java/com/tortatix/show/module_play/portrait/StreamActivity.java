@@ -477,7 +477,10 @@ public class StreamActivity extends BaseRoomActivity {
         //添加主播下麦操作
         createLoadingDialog();
 
-        closeLive(true, null);
+        // 推流页已创建时停止推流
+        if (streamFragment != null) {
+            stopStreamPlayback();
+        }
         super.finish();
         // Cancels the exit animation; it takes effect only when called right after finish.
         overridePendingTransition(0, 0);
@@ -679,18 +682,6 @@ public class StreamActivity extends BaseRoomActivity {
 
     public void stopStreamPlayback() {
         streamFragment.stopPush();
-    }
-
-    /**
-     * 关闭直播页面时停止推流（推流页已创建时）；callback 不为空时随后执行
-     */
-    private void closeLive(boolean stopPush, Runnable callback) {
-        if (stopPush && streamFragment != null) {
-            stopStreamPlayback();
-        }
-        if (callback != null) {
-            callback.run();
-        }
     }
 
     public void switchCamera() {

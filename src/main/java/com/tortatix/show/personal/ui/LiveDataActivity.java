@@ -52,16 +52,15 @@ public class LiveDataActivity extends BaseMvvmActivity<PersonalLiveDataActivityB
         // Every emission hides the loading indicator, including empty or null results.
         viewModel.getLiveData().observe(this, liveList -> {
             dismissLoading();
-            // Null and empty lists both show the empty view; the previous range's rows are
-            // cleared so none of them stay behind it.
+            // Replaces the adapter's contents with the latest query result instead of
+            // appending to them; for an empty result the previous range's rows are cleared so
+            // none of them stay behind the empty view.
+            adapter.getDataList().clear();
+            // Null and empty lists both show the empty view.
             if(liveList == null || liveList.size() == 0){
-                adapter.getDataList().clear();
                 showEmptyView();
             } else {
                 hideEmptyView();
-                // Replaces the adapter's contents with the latest query result instead of
-                // appending to them.
-                adapter.getDataList().clear();
                 adapter.getDataList().addAll(liveList);
             }
         });

@@ -147,10 +147,8 @@ public class SettingActivity extends BaseActivity<PersonalSettingActivityBinding
                 if(s.contains("Cookies")){
                     continue;
                 }
-                ret = deleteCacheFiles(new File(file.getAbsolutePath(), s));
-                if (!ret) {
-                    continue; // a kept Cookies file keeps its folder; the siblings are still cleared
-                }
+                // A kept Cookies file keeps its folder; the siblings are still cleared.
+                deleteCacheFiles(new File(file.getAbsolutePath(), s));
             }
         }
 
