@@ -1,8 +1,13 @@
 package com.tortatix.show;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.tortatix.show.fans.http.protos.LoginProtos;
 import com.tortatix.show.fans.http.protos.TcpOpProtos;
@@ -17,16 +22,18 @@ import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
 import com.tortatix.show.module_main.login.LoginViewModel;
 
 import backend.Backend;
+import host.StartApp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
  * What the tests share: the stand-in back end with the app pointed at it and started as after agreeing to the privacy
- * terms, a login, and running the main looper until the app's answers have arrived.
+ * terms, a login, running the main looper until the app's answers have arrived, and a few steps on the app's screens.
  */
 public final class AppTestSupport {
     private AppTestSupport() {
@@ -36,8 +43,6 @@ public final class AppTestSupport {
     public static Backend start() throws Exception {
         Backend backend = Backend.start().pointApp();
         SharedPreferUtils.getInstance().putBoolean("LOGIN_AGREE_PRIVACY", true);
-        // A JVM host has no native library folder; Fresco's SoLoader asks the app for one.
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         if (!EventBus.getDefault().isRegistered(BaseApplication.getInstance())) {   // not started by an earlier test
             BaseApplication.getInstance().start();
         }
@@ -62,7 +67,10 @@ public final class AppTestSupport {
         waitFor(() -> in[0]);
     }
 
-    /** Logs in over the app's socket alone and keeps the session in AccountManager (no login screen's saving). */
+    /**
+     * Logs in over the app's socket alone and keeps the session in AccountManager (no login screen's saving). The
+     * answer must come on the main thread and accept the login.
+     */
     public static void socketLogin(String account, String password) {
         LoginProtos.LoginRsp[] rsp = new LoginProtos.LoginRsp[1];
         SocketUtils.getInstance().send(TcpOpProtos.SubCmd.SUB_LOGIN, LoginProtos.LoginReq.newBuilder()
@@ -70,6 +78,7 @@ public final class AppTestSupport {
                 new SocketCallbackListener() {
                     @Override
                     public void onResponse(WResponse response) {
+                        assertMain();
                         try {
                             rsp[0] = LoginProtos.LoginRsp.parseFrom(response.body);
                         } catch (Exception e) {
@@ -79,9 +88,11 @@ public final class AppTestSupport {
 
                     @Override
                     public void onTimeout() {
+                        throw new AssertionError("timeout");
                     }
                 });
         waitFor(() -> rsp[0] != null);
+        assertEquals(0, rsp[0].getResult());
         LoginUser user = new LoginUser();
         user.setUid(rsp[0].getUuid());
         user.setNickname(rsp[0].getNick());
@@ -101,5 +112,40 @@ public final class AppTestSupport {
         }
         ShadowLooper.idleMainLooper();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** As waitFor, letting the main looper's clock run a frame at a time (for timers and animations), 8 s at most. */
+    public static void waitTicking(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(17, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the app starts an activity and returns its intent. */
+    public static Intent nextStartedActivity() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    public static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** Taps the view showing the text in the dialog, then runs the main looper. */
+    public static void click(Dialog dialog, String text) {
+        StartApp.find(dialog.getWindow().getDecorView(), text).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void assertMain() {
+        assertTrue("not on the main thread", Looper.myLooper() == Looper.getMainLooper());
     }
 }

@@ -1,5 +1,6 @@
 package com.tortatix.show;
 
+import static com.tortatix.show.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -92,10 +93,5 @@ public class StartTest {
         assertTrue(agreement.isShowing());
         assertFalse(SharedPreferUtils.getInstance().getBoolean("LOGIN_AGREE_PRIVACY", false));
         assertNull(BaseApplication.deviceInfoMap);
-    }
-
-    private static void click(Dialog dialog, String text) {
-        StartApp.find(dialog.getWindow().getDecorView(), text).performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

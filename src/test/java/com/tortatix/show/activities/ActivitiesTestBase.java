@@ -1,7 +1,6 @@
 package com.tortatix.show.activities;
 
 import static com.tortatix.show.AppTestSupport.waitFor;
-import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,10 +13,6 @@ import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -38,16 +33,6 @@ public abstract class ActivitiesTestBase {
     public void stop() {
         SocketUtils.getInstance().disconnectAsync();
         backend.stop();
-    }
-
-    /** As waitFor, letting the main looper's clock run (for the timers of a rotation). */
-    protected static void awaitTicking(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try { Thread.sleep(5); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.tortatix.show.activities;
 
+import static com.tortatix.show.AppTestSupport.waitTicking;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -37,7 +38,7 @@ public class HeadlineTest extends LiveTestBase {
         try {
             synchronized (backend) { backend.world.account("30001").xianli = 10000; }   // a test alone credits the viewer
             viewer.sendGift(4, 1);   // 跑车, 10000 xianli
-            awaitTicking(() -> !shown.isEmpty());
+            waitTicking(() -> !shown.isEmpty());
             assertTrue(shown.get(0), shown.get(0).matches(".*\\[观众小王].*\\[小鹿].*\\[ 跑车 ].*"));
         } finally {
             EventBus.getDefault().unregister(this);

@@ -1,5 +1,7 @@
 package com.tortatix.show.module_home;
 
+import static com.tortatix.show.AppTestSupport.grant;
+import static com.tortatix.show.AppTestSupport.nextStartedActivity;
 import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,7 +94,7 @@ public class HomeActivityTest {
         click(R.id.portrait);
         click(R.id.btn_next);
 
-        Intent next = waitForNextActivity();
+        Intent next = nextStartedActivity();
         assertEquals("com.tortatix.show.module_play.portrait.StreamActivity", next.getComponent().getClassName());
         RoomInfo info = (RoomInfo) next.getSerializableExtra("roomInfo");
         assertEquals("20001", info.getRoomId());
@@ -145,7 +146,7 @@ public class HomeActivityTest {
         normal.onRequestPermissionsResult(BasePermissionFragment.REQUEST_PERMISSION,
                 new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{0});
 
-        Intent next = waitForNextActivity();
+        Intent next = nextStartedActivity();
         assertEquals("com.tortatix.show.module_play.landscape.PlayLandActivity", next.getComponent().getClassName());
         assertEquals("landscape", ((RoomInfo) next.getSerializableExtra("roomInfo")).getType());
     }
@@ -216,18 +217,8 @@ public class HomeActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private void grant(String... permissions) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-    }
-
     private Fragment fragment(String tag) {
         ShadowLooper.idleMainLooper();
         return home.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    private Intent waitForNextActivity() throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> next[0] != null || (next[0] = shadowOf(home).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -4,18 +4,21 @@ import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import backend.Backend;
+import backend.Viewer;
 
 import com.tortatix.show.AppTestSupport;
+import com.tortatix.show.fans.http.protos.BroadcastMsgProtos.BroadcastMsg;
 import com.tortatix.show.libcommon.model.RoomInfo;
 import com.tortatix.show.libcommon.utlis.SharedPreferUtils;
 import com.tortatix.show.module_home.HomeActivity;
+import com.tortatix.show.module_play.adapter.MessagesAdapter;
+import com.tortatix.show.module_play.portrait.StreamActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,20 +26,19 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The way into a live for the live tests: the stand-in back end, the host 小鹿 (20001) logged in, the home screen's intent. */
-class LiveTestSupport {
+public class LiveTestSupport {
     static Backend start() throws Exception {
         Backend backend = AppTestSupport.start();
-        backend.world.upgrade.id = 20902;   // this version: no upgrade dialog
         SharedPreferUtils.getInstance().putBoolean("FIRST_ENTER_HOME", false);
         SharedPreferUtils.getInstance().putBoolean("FIRST_ENTER_PLAY_P", false);
         AppTestSupport.socketLogin("xiaolu", "xiaolu123");
         return backend;
     }
 
-    /** The intent the home screen's ARouter call makes for room 20001 (type "portrait" or "landscape"). */
-    static Intent roomIntent(Class<?> screen, String type) {
+    /** The intent the home screen's ARouter call makes for a room (type "portrait" or "landscape"). */
+    public static Intent roomIntent(Class<?> screen, String room, String type) {
         RoomInfo info = new RoomInfo();
-        info.setRoomId("20001");
+        info.setRoomId(room);
         info.setCategory("娱乐-唱歌");
         info.setTag("好声音");
         info.setTheme("唱歌聊天");
@@ -50,7 +52,7 @@ class LiveTestSupport {
      * home screen asks for are granted beforehand.
      */
     static Intent fromHome(String type) throws Exception {
-        grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppTestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> home.viewModel.getRoomPicker() != null && "唱歌聊天".equals(home.viewModel.getRoomInfo().getTheme()));
         home.viewModel.getRoomPicker().setSelectOptions(0, 0, 0);   // 小窝 20001
@@ -59,19 +61,34 @@ class LiveTestSupport {
         home.findViewById("portrait".equals(type) ? com.tortatix.show.module_home.R.id.portrait : com.tortatix.show.module_home.R.id.landscape).performClick();
         ShadowLooper.idleMainLooper();
         home.findViewById(com.tortatix.show.module_home.R.id.btn_next).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> next[0] != null || (next[0] = shadowOf(home).getNextStartedActivity()) != null);
-        return next[0];
+        return AppTestSupport.nextStartedActivity();
     }
 
     /** The device's network: TYPE_WIFI, or TYPE_MOBILE (Robolectric's default), which asks before going live. */
-    static void network(int type) {
+    public static void network(int type) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true,
                 NetworkInfo.State.CONNECTED));
     }
 
-    static void grant(String... permissions) {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    /** Taps 开始直播 on the portrait screen and waits until the host is live with the control panel shown. */
+    public static void goLive(StreamActivity stream) {
+        stream.prepareFragment.mStartLiveBtn.performClick();
+        waitFor(() -> stream.controlFragment != null && stream.controlFragment.initialized && stream.isStreaming);
+    }
+
+    /** Whether the viewer has received a push of the business type. */
+    public static boolean pushed(Viewer viewer, int businessType) {
+        synchronized (viewer.inbox) {
+            for (BroadcastMsg m : viewer.inbox) if (m.getBusinessType() == businessType) return true;
+        }
+        return false;
+    }
+
+    /** The texts of a live's chat list, one a line. */
+    public static String messages(MessagesAdapter adapter) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) all.append(adapter.getItem(i).getMessage()).append('\n');
+        return all.toString();
     }
 }

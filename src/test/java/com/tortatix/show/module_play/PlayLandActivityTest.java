@@ -1,6 +1,7 @@
 package com.tortatix.show.module_play;
 
 import static com.tortatix.show.AppTestSupport.waitFor;
+import static com.tortatix.show.module_play.LiveTestSupport.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import backend.Backend;
 import backend.LiveRequests;
 
 import com.google.protobuf.ByteString;
+import com.tortatix.show.AppTestSupport;
 import com.tortatix.show.fans.http.protos.GiftProtos;
 import com.tortatix.show.libcommon.base.BaseApplication;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
@@ -24,9 +26,7 @@ import com.tortatix.show.module_play.widget.FloatingMsgView;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,18 +42,18 @@ public class PlayLandActivityTest {
     private Backend backend;
     private ActivityController<PlayLandActivity> controller;
     private PlayLandActivity land;
-    @Rule
-    public TestName test = new TestName();
 
     @Before
     public void setUp() throws Exception {
         backend = LiveTestSupport.start();
-        LiveTestSupport.grant(Manifest.permission.RECORD_AUDIO);
+        AppTestSupport.grant(Manifest.permission.RECORD_AUDIO);
         LiveTestSupport.network(ConnectivityManager.TYPE_WIFI);
         ShadowSettings.setCanDrawOverlays(true);
-        if (test.getMethodName().equals("hostGoesLiveChatsWithTheRoomAndEnds")) return;   // it starts from the home screen
-        Intent intent = LiveTestSupport.roomIntent(PlayLandActivity.class, "landscape");
-        controller = Robolectric.buildActivity(PlayLandActivity.class, intent).setup();
+    }
+
+    /** Opens the screen for the host's room 20001 in landscape, as the home screen's intent does. */
+    private void open() {
+        controller = Robolectric.buildActivity(PlayLandActivity.class, LiveTestSupport.roomIntent(PlayLandActivity.class, "20001", "landscape")).setup();
         land = controller.get();
     }
 
@@ -75,10 +75,10 @@ public class PlayLandActivityTest {
         assertEquals(0, live.end);
 
         backend.viewer("30001").join("20001").chat("打得漂亮");
-        waitFor(() -> messages(overlay).contains("打得漂亮"));
+        waitFor(() -> messages(overlay.mMessagesAdapter).contains("打得漂亮"));
         overlay.mMessageEditText.setText("谢谢老铁");
         overlay.mRootView.findViewById(R.id.message_send).performClick();
-        waitFor(() -> messages(overlay).contains("谢谢老铁"));
+        waitFor(() -> messages(overlay.mMessagesAdapter).contains("谢谢老铁"));
 
         overlay.mImgClose.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.tortatix.show.libcommon.R.id.tv_ok).performClick();
@@ -88,6 +88,7 @@ public class PlayLandActivityTest {
 
     @Test
     public void noFloatingWindowWhileThePushIsRefused() throws Exception {
+        open();
         waitFor(() -> land.landPlayFragment.mMessagesAdapter != null);
         controller.pause().stop();   // the host goes to the game
         BaseApplication app = BaseApplication.getInstance();
@@ -113,11 +114,5 @@ public class PlayLandActivityTest {
 
     private static ByteString utf8(String s) {
         return ByteString.copyFromUtf8(s);
-    }
-
-    private static String messages(LandPlayFragment overlay) {
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; i < overlay.mMessagesAdapter.getItemCount(); i++) all.append(overlay.mMessagesAdapter.getItem(i).getMessage()).append('\n');
-        return all.toString();
     }
 }

@@ -1,6 +1,9 @@
 package com.tortatix.show.module_play;
 
 import static com.tortatix.show.AppTestSupport.waitFor;
+import static com.tortatix.show.module_play.LiveTestSupport.goLive;
+import static com.tortatix.show.module_play.LiveTestSupport.messages;
+import static com.tortatix.show.module_play.LiveTestSupport.pushed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,6 +25,7 @@ import backend.LiveRequests;
 import backend.Viewer;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.tortatix.show.AppTestSupport;
 import com.tortatix.show.fans.http.protos.BroadcastMsgProtos.BroadcastMsg;
 import com.tortatix.show.fans.http.protos.ChatProtos;
 import com.google.protobuf.Parser;
@@ -32,16 +36,13 @@ import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
 import com.tortatix.show.libcommon.net.socket.WResponse;
 import com.tortatix.show.module_play.portrait.StreamActivity;
-import com.tortatix.show.libcommon.model.RoomInfo;
 import com.tortatix.show.module_play.portrait.stream.FinishActivity;
 import com.tortatix.show.module_play.portrait.stream.fragment.ControlFragment;
 import com.tortatix.show.module_play.portrait.stream.fragment.PermissionFragment;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,17 +58,17 @@ import org.robolectric.shadows.ShadowToast;
 public class StreamActivityTest {
     private Backend backend;
     private StreamActivity stream;
-    @Rule
-    public TestName test = new TestName();
 
     @Before
     public void setUp() throws Exception {
         backend = LiveTestSupport.start();
-        LiveTestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        AppTestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         LiveTestSupport.network(ConnectivityManager.TYPE_WIFI);
-        if (test.getMethodName().equals("hostGoesLiveSeesViewersChatsAndEnds")) return;   // it starts from the home screen
-        Intent intent = LiveTestSupport.roomIntent(StreamActivity.class, "portrait");
-        stream = Robolectric.buildActivity(StreamActivity.class, intent).setup().get();
+    }
+
+    /** Opens the screen for the host's room 20001 in portrait, as the home screen's intent does. */
+    private void open() {
+        stream = Robolectric.buildActivity(StreamActivity.class, LiveTestSupport.roomIntent(StreamActivity.class, "20001", "portrait")).setup().get();
     }
 
     @After
@@ -81,19 +82,19 @@ public class StreamActivityTest {
         Intent intent = LiveTestSupport.fromHome("portrait");
         assertEquals(StreamActivity.class.getName(), intent.getComponent().getClassName());
         stream = Robolectric.buildActivity(StreamActivity.class, intent).setup().get();
-        goLive();
+        goLive(stream);
         assertTrue(ShadowToast.showedToast("推流失败"));   // the licence stand-in refuses the push
         assertEquals("20001", backend.world.room("20001").artist);
         ControlFragment panel = stream.controlFragment;
 
         Viewer viewer = backend.viewer("30001").join("20001").chat("主播晚上好").sendGift(1, 10);
-        waitFor(() -> messages(panel).contains("主播晚上好"));
+        waitFor(() -> messages(panel.messagesAdapter).contains("主播晚上好"));
         waitFor(() -> stream.roomNum == 2);
         waitFor(() -> "小花".equals(((TextView) panel.mGiftMenuView.giftShowListView.getChildAt(1).findViewById(R.id.message)).getText().toString()));
 
         panel.mMessageEditText.setText("欢迎欢迎");
         panel.contentView.findViewById(R.id.message_send).performClick();
-        waitFor(() -> messages(panel).contains("欢迎欢迎"));
+        waitFor(() -> messages(panel.messagesAdapter).contains("欢迎欢迎"));
         waitFor(() -> chats(viewer).contains("欢迎欢迎"));
 
         panel.contentView.findViewById(R.id.close).performClick();
@@ -108,21 +109,23 @@ public class StreamActivityTest {
 
     @Test
     public void speakModeIsKeptByTheRoomAndShownInThePanel() throws Exception {
-        goLive();
+        open();
+        goLive(stream);
         ShadowToast.reset();
         Method setSpeakMode = ControlFragment.class.getDeclaredMethod("setSpeakMode", int.class);
         setSpeakMode.setAccessible(true);
         setSpeakMode.invoke(stream.controlFragment, 1);
         waitFor(() -> ShadowToast.showedToast("设置全部禁言成功"));
         assertEquals(1, backend.world.room("20001").noSpeak);
-        waitFor(() -> messages(stream.controlFragment).contains("该直播间已被管理员禁言"));
+        waitFor(() -> messages(stream.controlFragment.messagesAdapter).contains("该直播间已被管理员禁言"));
         setSpeakMode.invoke(stream.controlFragment, 1);
         waitFor(() -> ShadowToast.showedToast("已经是全部禁言了"));
     }
 
     @Test
     public void summaryShowsTheLiveJustEnded() throws Exception {
-        goLive();
+        open();
+        goLive(stream);
         backend.world.account("30001").xianli = 100;
         backend.viewer("30001").join("20001").sendGift(2, 3);
         waitFor(() -> stream.watchCount == 30);
@@ -137,7 +140,8 @@ public class StreamActivityTest {
 
     @Test
     public void hostsActionsOnAViewerChangeTheRoom() throws Exception {
-        goLive();
+        open();
+        goLive(stream);
         Viewer viewer = backend.viewer("30001").join("20001");
         Viewer other = backend.viewer("30003").join("20001");
         SocketUtils socket = SocketUtils.getInstance();
@@ -159,8 +163,7 @@ public class StreamActivityTest {
 
     @Test
     public void aRoomWithoutHostRightsCannotGoLive() throws Exception {
-        stream = Robolectric.buildActivity(StreamActivity.class, LiveTestSupport.roomIntent(StreamActivity.class, "portrait")
-                .putExtra("roomInfo", room("20002"))).setup().get();
+        stream = Robolectric.buildActivity(StreamActivity.class, LiveTestSupport.roomIntent(StreamActivity.class, "20002", "portrait")).setup().get();
         stream.prepareFragment.mStartLiveBtn.performClick();
         waitFor(() -> ShadowToast.showedToast("您没有该房间的开播权限"));
         assertNull(stream.controlFragment);
@@ -171,7 +174,7 @@ public class StreamActivityTest {
     @Test
     public void backOnThePermissionPromptClosesTheScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        stream = Robolectric.buildActivity(StreamActivity.class, LiveTestSupport.roomIntent(StreamActivity.class, "portrait")).setup().get();
+        open();
         ShadowLooper.idleMainLooper();
         PermissionFragment prompt = (PermissionFragment) stream.getSupportFragmentManager().findFragmentByTag(PermissionFragment.TAG);
         assertTrue(prompt.ivCamera.isEnabled());
@@ -183,6 +186,7 @@ public class StreamActivityTest {
 
     @Test
     public void leavingAtTheMobileDataPromptEndsTheLive() throws Exception {
+        open();
         LiveTestSupport.network(ConnectivityManager.TYPE_MOBILE);
         stream.prepareFragment.mStartLiveBtn.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -204,30 +208,6 @@ public class StreamActivityTest {
         });
         waitFor(() -> rsp[0] != null);
         return parser.parseFrom((byte[]) rsp[0]);
-    }
-
-    private static boolean pushed(Viewer viewer, int businessType) {
-        synchronized (viewer.inbox) {
-            for (BroadcastMsg m : viewer.inbox) if (m.getBusinessType() == businessType) return true;
-        }
-        return false;
-    }
-
-    private static RoomInfo room(String id) {
-        RoomInfo info = (RoomInfo) LiveTestSupport.roomIntent(StreamActivity.class, "portrait").getSerializableExtra("roomInfo");
-        info.setRoomId(id);
-        return info;
-    }
-
-    private void goLive() throws Exception {
-        stream.prepareFragment.mStartLiveBtn.performClick();
-        waitFor(() -> stream.controlFragment != null && stream.controlFragment.initialized && stream.isStreaming);
-    }
-
-    private static String messages(ControlFragment panel) {
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; i < panel.messagesAdapter.getItemCount(); i++) all.append(panel.messagesAdapter.getItem(i).getMessage()).append('\n');
-        return all.toString();
     }
 
     private static String chats(Viewer viewer) {

@@ -1,5 +1,7 @@
 package com.tortatix.show.personal;
 
+import static com.tortatix.show.AppTestSupport.click;
+import static com.tortatix.show.AppTestSupport.nextStartedActivity;
 import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 import backend.World;
-import host.StartApp;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.tortatix.show.AppTestSupport;
@@ -44,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -244,9 +244,7 @@ public class PersonalCentreTest {
     /** Taps the view id of an activity and returns the intent of the page it opens. */
     private static Intent open(Activity activity, int id) throws Exception {
         activity.findViewById(id).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
+        return nextStartedActivity();
     }
 
     /** Picks from and to in the date dialog of the live data page, and confirms. */
@@ -302,8 +300,7 @@ public class PersonalCentreTest {
     private static void confirm(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        StartApp.find(dialog.getWindow().getDecorView(), text).performClick();
-        ShadowLooper.idleMainLooper();
+        click(dialog, text);
     }
 
     private static void write(File file, int bytes) throws Exception {

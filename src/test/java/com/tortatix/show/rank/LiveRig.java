@@ -1,8 +1,7 @@
 package com.tortatix.show.rank;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.tortatix.show.AppTestSupport.waitTicking;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,10 +19,8 @@ import backend.Backend;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /** A host (小鹿) logged in through the app, live in her room 20001, with the stand-in back end behind. */
@@ -38,7 +35,7 @@ class LiveRig {
         answer(cb -> SocketUtils.getInstance().enterRoom(ROOM, cb));
         answer(cb -> SocketUtils.getInstance().startLive(ROOM, "1", cb));
         GiftUtils.loadGifts(RuntimeEnvironment.getApplication(), null);   // the catalogue the live loads
-        until(() -> GiftUtils.giftsById.get(1) != null);
+        waitTicking(() -> GiftUtils.giftsById.get(1) != null);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
@@ -56,21 +53,7 @@ class LiveRig {
                 throw new AssertionError("timeout");
             }
         });
-        until(() -> done[0]);
-    }
-
-    /** Runs the main looper (a frame at a time) until the condition holds. */
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        waitTicking(() -> done[0]);
     }
 
     /** The texts shown under a view, in order. */

@@ -1,8 +1,8 @@
 package com.tortatix.show.rank;
 
 import static host.StartApp.find;
+import static com.tortatix.show.AppTestSupport.waitTicking;
 import static com.tortatix.show.rank.LiveRig.texts;
-import static com.tortatix.show.rank.LiveRig.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +47,7 @@ public class NobleTest {
     private NobleActivity noblePage() {
         NobleActivity page = Robolectric.buildActivity(NobleActivity.class,
                 new Intent().putExtra(NobleActivity.EXTRA_ROOM_ID, LiveRig.ROOM)).setup().get();
-        until(() -> page.mViewPager.getAdapter() != null && page.mViewPager.getAdapter().getCount() == 7);
+        waitTicking(() -> page.mViewPager.getAdapter() != null && page.mViewPager.getAdapter().getCount() == 7);
         return page;
     }
 
@@ -58,14 +58,14 @@ public class NobleTest {
         assertEquals("开通尉", page.fragments.get(0).mOpenNoble.getText().toString());
 
         page.fragments.get(0).mOpenNoble.performClick();
-        until(() -> "仙力值不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitTicking(() -> "仙力值不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, live.backend.world.account("20001").noble);
 
         live.backend.world.account("20001").xianli = 50000;   // only a test credits an account
         page.fragments.get(0).mOpenNoble.performClick();
-        until(() -> page.fragments.get(0).getChildFragmentManager().findFragmentByTag("NewPrivilegeFragment") != null);
+        waitTicking(() -> page.fragments.get(0).getChildFragmentManager().findFragmentByTag("NewPrivilegeFragment") != null);
         NewPrivilegeFragment gained = (NewPrivilegeFragment) page.fragments.get(0).getChildFragmentManager().findFragmentByTag("NewPrivilegeFragment");
-        until(() -> gained.mStart != null);
+        waitTicking(() -> gained.mStart != null);
         assertEquals("尉贵族", gained.mLevelName.getText().toString());
         assertEquals("20000", page.mXianliN.getText().toString());
         assertEquals(1, live.backend.world.account("20001").noble);
@@ -76,17 +76,17 @@ public class NobleTest {
     public void aHigherLevelClosesTheLowerOnesAndRenewalsStopNinetyDaysAhead() {
         live.backend.world.account("20001").xianli = 200000;
         noblePage().fragments.get(1).mOpenNoble.performClick();   // 男: 80000, 30 days
-        until(() -> live.backend.world.account("20001").noble == 2);
+        waitTicking(() -> live.backend.world.account("20001").noble == 2);
 
         NobleActivity page = noblePage();
         assertFalse(page.fragments.get(0).mOpenNoble.isEnabled());
         assertEquals("续费男", page.fragments.get(1).mOpenNoble.getText().toString());
         for (long left : new long[]{70000, 20000}) {   // two renewals of 50000: 60, then 90 days
             page.fragments.get(1).mOpenNoble.performClick();
-            until(() -> live.backend.world.account("20001").xianli == left);
+            waitTicking(() -> live.backend.world.account("20001").xianli == left);
         }
         page.fragments.get(1).mOpenNoble.performClick();
-        until(() -> "贵族有效期到达上限，请过几天再来续费~".equals(ShadowToast.getTextOfLatestToast()));
+        waitTicking(() -> "贵族有效期到达上限，请过几天再来续费~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20000, live.backend.world.account("20001").xianli);
     }
 
@@ -102,7 +102,7 @@ public class NobleTest {
         button.setId(R.id.vip_layout);
         LiveControlManager.getInstance().showRankDialog(button, live.activity.getSupportFragmentManager(), LiveRig.ROOM,
                 "20001", LiveControlManager.LiveType.STREAM);
-        until(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("莉莉"));
+        waitTicking(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("莉莉"));
         View seats = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(seats).contains("贵宾席 1"));
 

@@ -1,8 +1,8 @@
 package com.tortatix.show.rank;
 
 import static host.StartApp.find;
+import static com.tortatix.show.AppTestSupport.waitTicking;
 import static com.tortatix.show.rank.LiveRig.texts;
-import static com.tortatix.show.rank.LiveRig.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,7 +58,7 @@ public class RankDialogsTest {
         button.setId(id);
         LiveControlManager.getInstance().showRankDialog(button, live.activity.getSupportFragmentManager(), LiveRig.ROOM,
                 "20001", LiveControlManager.LiveType.STREAM);
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitTicking(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
@@ -68,7 +68,7 @@ public class RankDialogsTest {
         LiveRankDialogFragment rank = (LiveRankDialogFragment) live.activity.getSupportFragmentManager()
                 .findFragmentByTag("LiveRankDialogFragment");
         HostLiveRankFragment thisLive = (HostLiveRankFragment) rank.fragments.get(0);
-        until(() -> thisLive.rankItems.size() == 4 && texts(dialog).contains("老张"));   // the fourth has a row of its own
+        waitTicking(() -> thisLive.rankItems.size() == 4 && texts(dialog).contains("老张"));   // the fourth has a row of its own
         List<String> shown = texts(dialog);
         assertTrue(shown.toString(), shown.indexOf("观众小王") < shown.indexOf("莉莉") && shown.indexOf("莉莉") < shown.indexOf("阿海"));
         assertEquals("莉莉", thisLive.rankItems.get(0).getNick());
@@ -79,29 +79,29 @@ public class RankDialogsTest {
     @Test
     public void hourRankAndMonthStarListTheHostsIncome() {
         View hour = open(R.id.artist_gift_rank_layout);
-        until(() -> texts(hour).contains("小鹿"));
+        waitTicking(() -> texts(hour).contains("小鹿"));
         assertTrue(texts(hour).contains("430"));
         ((DialogFragment) live.activity.getSupportFragmentManager().findFragmentByTag("GiftRankFragment")).dismiss();
 
         View month = open(R.id.btn_month_star);
-        until(() -> texts(month).contains("小鹿"));
+        waitTicking(() -> texts(month).contains("小鹿"));
         assertTrue(texts(month).contains("430"));
     }
 
     @Test
     public void weekStarShowsTheHostsStandingAndTheBoard() {
         View own = open(R.id.btn_week_star);
-        until(() -> texts(own).contains("小花"));
+        waitTicking(() -> texts(own).contains("小花"));
         List<String> shown = texts(own);
         assertTrue(shown.toString(), shown.contains("收到：5") && shown.contains("排名：1") && shown.contains("小鹿"));
 
         find(own, "查看周星榜").performClick();
-        until(() -> ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("小鹿"));
+        waitTicking(() -> ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("小鹿"));
         Dialog board = ShadowDialog.getLatestDialog();
         find(board.getWindow().getDecorView(), "用户榜").performClick();
-        until(() -> texts(board.getWindow().getDecorView()).contains("老张"));
+        waitTicking(() -> texts(board.getWindow().getDecorView()).contains("老张"));
         find(board.getWindow().getDecorView(), "规则说明").performClick();
-        until(() -> ShadowDialog.getLatestDialog() != board);
+        waitTicking(() -> ShadowDialog.getLatestDialog() != board);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0).startsWith("1.官方定期指定3款礼物为周星礼物"));
     }
 }

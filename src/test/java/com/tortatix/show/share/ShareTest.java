@@ -65,7 +65,7 @@ public class ShareTest {
         backend = AppTestSupport.start();
         Request.instance = null;   // the util host's client keeps the address it was first built with
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppTestSupport.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppTestSupport.logIn("xiaolu", "xiaolu123");
         boolean[] checking = new boolean[1];
@@ -157,10 +157,9 @@ public class ShareTest {
     /** Taps the panel's button; returns what the WeChat SDK handed to WeChat. */
     private Bundle sharedToWeChat(int button) {
         tap(button);
-        Intent[] sent = new Intent[1];
-        waitFor(() -> sent[0] != null || (sent[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals("com.tencent.mm", sent[0].getComponent().getPackageName());
-        Bundle req = sent[0].getExtras();
+        Intent sent = AppTestSupport.nextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        Bundle req = sent.getExtras();
         assertEquals(LINK, req.getString("_wxwebpageobject_webpageUrl"));
         return req;
     }

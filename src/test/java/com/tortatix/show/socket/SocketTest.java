@@ -1,5 +1,7 @@
 package com.tortatix.show.socket;
 
+import static com.tortatix.show.AppTestSupport.assertMain;
+import static com.tortatix.show.AppTestSupport.socketLogin;
 import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,12 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.Backend;
 
-import com.tortatix.show.fans.http.protos.LoginProtos;
 import com.tortatix.show.fans.http.protos.RoomsSvrProtos;
 import com.tortatix.show.fans.http.protos.TcpOpProtos;
 import com.tortatix.show.libcommon.bus_events.notify.PublicChatMsg;
 import com.tortatix.show.libcommon.manager.AccountManager;
-import com.tortatix.show.libcommon.model.LoginUser;
 import com.tortatix.show.libcommon.model.UserInfo;
 import com.tortatix.show.libcommon.net.ApiObserver;
 import com.tortatix.show.libcommon.net.common.CommonRepository;
@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,7 +54,6 @@ public class SocketTest {
     @Before
     public void pointAtTheStandIn() throws Exception {
         backend = Backend.start().pointApp();
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         SocketUtils.getInstance().disconnectAsync();   // the next request connects afresh, to this back end
     }
 
@@ -68,7 +66,7 @@ public class SocketTest {
     public void helloIsAnsweredOnTheMainThreadAndAsksForALoginUntilThere() throws Exception {
         assertEquals(1, hello().getResult());   // a fresh connection is nobody's yet
 
-        login("xiaolu", "xiaolu123");
+        socketLogin("xiaolu", "xiaolu123");
 
         TcpOpProtos.TcpHelloRsp rsp = hello();
         assertEquals(0, rsp.getResult());
@@ -120,7 +118,7 @@ public class SocketTest {
 
     @Test
     public void aViewersPublicChatReachesTheSubscriberAsPublicChatMsg() throws Exception {
-        login("xiaolu", "xiaolu123");
+        socketLogin("xiaolu", "xiaolu123");
         RoomsSvrProtos.EnterRoomRsp[] entered = {null};
         SocketUtils.getInstance().enterRoom("20001", answer(r -> entered[0] = RoomsSvrProtos.EnterRoomRsp.parseFrom(r.body)));
         waitFor(() -> entered[0] != null);
@@ -148,7 +146,7 @@ public class SocketTest {
 
     @Test
     public void anHttpCallGoesToTheBackEndTheSettingNames() throws Exception {
-        login("xiaolu", "xiaolu123");
+        socketLogin("xiaolu", "xiaolu123");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserInfo[] info = {null};
         CommonRepository.getInstance().fetchUserInfo("20002", activity, new ApiObserver<UserInfo>() {
@@ -202,21 +200,6 @@ public class SocketTest {
         return rsp[0];
     }
 
-    /** Logs in over the app's socket and keeps the session in AccountManager, as the login screen does. */
-    private static void login(String account, String password) throws Exception {
-        LoginProtos.LoginRsp[] rsp = {null};
-        SocketUtils.getInstance().send(TcpOpProtos.SubCmd.SUB_LOGIN, LoginProtos.LoginReq.newBuilder()
-                .setLoginType(LoginProtos.LoginType.LOGIN_TYPE_ACCOUNT).setAccount(account).setSecret(password).build(),
-                answer(r -> rsp[0] = LoginProtos.LoginRsp.parseFrom(r.body)));
-        waitFor(() -> rsp[0] != null);
-        assertEquals(0, rsp[0].getResult());
-        LoginUser user = new LoginUser();
-        user.setUid(rsp[0].getUuid());
-        user.setNickname(rsp[0].getNick());
-        AccountManager.getInstance().setLoginUser(user);
-        AccountManager.getInstance().setTickToken(rsp[0].getTickToken());
-    }
-
     interface Answer {
         void take(WResponse response) throws Exception;
     }
@@ -239,9 +222,5 @@ public class SocketTest {
                 throw new AssertionError("timeout");
             }
         };
-    }
-
-    private static void assertMain() {
-        assertTrue("not on the main thread", Looper.myLooper() == Looper.getMainLooper());
     }
 }
