@@ -58,13 +58,12 @@ public class StartApp {
 
     private void show(Activity activity, String title) throws Exception {
         System.out.println("=== " + title + ": " + activity.getClass().getSimpleName() + " ===");
-        List<String> texts = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), texts);
+        List<String> texts = texts(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
         boolean dialogUp = dialog != null && dialog.isShowing();
         if (dialogUp) {
             texts.add("[dialog]");
-            texts(dialog.getWindow().getDecorView(), texts);
+            texts.addAll(texts(dialog.getWindow().getDecorView()));
         }
         for (String text : texts) {
             System.out.println(text);
@@ -93,18 +92,21 @@ public class StartApp {
         view.draw(canvas);
     }
 
-    private static void texts(View view, List<String> out) {
+    /** The texts shown under the view, in order (empty ones and those of views not visible left out). */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            return out;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
+        return out;
     }
 
     /** The view showing exactly this text, or null. */

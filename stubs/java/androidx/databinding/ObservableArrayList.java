@@ -1,5 +1,5 @@
 // Stand-in for the androidx data binding runtime, which no registry serves: an ArrayList that
-// tells its OnListChangedCallbacks of inserted, changed and removed ranges (for list adapters).
+// tells its OnListChangedCallbacks of inserted and removed ranges (for list adapters).
 package androidx.databinding;
 
 import java.util.ArrayList;
@@ -21,33 +21,11 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
     }
 
     @Override
-    public boolean add(T item) {
-        super.add(item);
-        notifyInserted(size() - 1, 1);
-        return true;
-    }
-
-    @Override
-    public void add(int index, T item) {
-        super.add(index, item);
-        notifyInserted(index, 1);
-    }
-
-    @Override
     public boolean addAll(Collection<? extends T> items) {
         int start = size();
         boolean added = super.addAll(items);
         if (added) {
             notifyInserted(start, size() - start);
-        }
-        return added;
-    }
-
-    @Override
-    public boolean addAll(int index, Collection<? extends T> items) {
-        boolean added = super.addAll(index, items);
-        if (added) {
-            notifyInserted(index, items.size());
         }
         return added;
     }
@@ -59,39 +37,6 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
         if (oldSize != 0) {
             notifyRemoved(0, oldSize);
         }
-    }
-
-    @Override
-    public T remove(int index) {
-        T item = super.remove(index);
-        notifyRemoved(index, 1);
-        return item;
-    }
-
-    @Override
-    public boolean remove(Object item) {
-        int index = indexOf(item);
-        if (index < 0) {
-            return false;
-        }
-        remove(index);
-        return true;
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public T set(int index, T item) {
-        T old = super.set(index, item);
-        for (OnListChangedCallback callback : mCallbacks) {
-            callback.onItemRangeChanged(this, index, 1);
-        }
-        return old;
-    }
-
-    @Override
-    protected void removeRange(int fromIndex, int toIndex) {
-        super.removeRange(fromIndex, toIndex);
-        notifyRemoved(fromIndex, toIndex - fromIndex);
     }
 
     @SuppressWarnings("unchecked")

@@ -9,10 +9,6 @@ public abstract class BGAOnNoDoubleClickListener implements View.OnClickListener
     private final int mThrottleFirstTime;
     private long mLastClickTime;
 
-    public BGAOnNoDoubleClickListener() {
-        this(1000);
-    }
-
     public BGAOnNoDoubleClickListener(int throttleFirstTime) {
         mThrottleFirstTime = throttleFirstTime;
     }

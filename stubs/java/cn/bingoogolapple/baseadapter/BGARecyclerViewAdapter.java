@@ -12,11 +12,9 @@ import java.util.List;
 
 public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<BGARecyclerViewHolder> {
     protected final int mItemLayoutId;
-    protected final RecyclerView mRecyclerView;
     protected List<M> mData = new ArrayList<>();
 
     public BGARecyclerViewAdapter(RecyclerView recyclerView, int itemLayoutId) {
-        mRecyclerView = recyclerView;
         mItemLayoutId = itemLayoutId;
     }
 

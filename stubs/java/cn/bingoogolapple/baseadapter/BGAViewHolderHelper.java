@@ -15,10 +15,6 @@ public class BGAViewHolderHelper {
         mConvertView = convertView;
     }
 
-    public View getConvertView() {
-        return mConvertView;
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
         View view = mViews.get(viewId);

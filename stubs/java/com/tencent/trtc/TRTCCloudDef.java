@@ -17,19 +17,14 @@ public class TRTCCloudDef {
     }
 
     public static class TRTCQuality {
-        public String userId;
-        public int quality;
     }
 
     public static class TRTCVolumeInfo {
-        public String userId;
-        public int volume;
     }
 
     public static class TRTCSpeedTestResult {
     }
 
     public static class TRTCAudioRecordingParams {
-        public String filePath;
     }
 }

@@ -1,6 +1,7 @@
 package com.tortatix.show;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.protobuf.Parser;
 
 import com.tortatix.show.fans.http.protos.LoginProtos;
 import com.tortatix.show.fans.http.protos.TcpOpProtos;
@@ -15,6 +21,7 @@ import com.tortatix.show.libcommon.base.BaseApplication;
 import com.tortatix.show.libcommon.common.listener.ILoginListener;
 import com.tortatix.show.libcommon.manager.AccountManager;
 import com.tortatix.show.libcommon.model.LoginUser;
+import com.tortatix.show.libcommon.net.socket.SimpleSocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
 import com.tortatix.show.libcommon.net.socket.WResponse;
@@ -28,8 +35,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * What the tests share: the stand-in back end with the app pointed at it and started as after agreeing to the privacy
@@ -100,6 +113,38 @@ public final class AppTestSupport {
         AccountManager.getInstance().setTickToken(rsp[0].getTickToken());
     }
 
+    /** Sends a socket request and waits for its answer, parsed. */
+    public static <T> T reply(Consumer<SocketCallbackListener> request, Parser<T> parser) throws Exception {
+        Object[] rsp = new Object[1];
+        request.accept(new SimpleSocketCallbackListener() {
+            @Override
+            public void onResponse(WResponse response) {
+                rsp[0] = response.body;
+            }
+        });
+        waitFor(() -> rsp[0] != null);
+        return parser.parseFrom((byte[]) rsp[0]);
+    }
+
+    /**
+     * A request straight to the stand-in back end, as a viewer's own app makes it: the method, the URL and a form
+     * body (or null). Returns the answer's text.
+     */
+    public static String http(String method, String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+
     /** Runs the main looper until the condition holds (answers arrive on other threads), 15 s at most. */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
@@ -143,6 +188,20 @@ public final class AppTestSupport {
     public static void click(Dialog dialog, String text) {
         StartApp.find(dialog.getWindow().getDecorView(), text).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays the view out on a 480 x 800 screen. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+    }
+
+    /** Lays the list out and returns the view of its row at the position. */
+    public static View row(RecyclerView list, int position) {
+        layOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder.itemView;
     }
 
     public static void assertMain() {

@@ -1,11 +1,8 @@
 package com.tortatix.show.activities;
 
 import static com.tortatix.show.AppTestSupport.waitTicking;
+import static host.StartApp.texts;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tortatix.show.libcommon.bus_events.ShowHeadLineEvent;
 
@@ -29,7 +26,7 @@ public class HeadlineTest extends LiveTestBase {
     /** After the panel has taken a queued headline: what its headline strip then shows (it scrolls out later). */
     @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void onShow(ShowHeadLineEvent event) {
-        if (event.flag == 2) shown.add(texts(panel.mHeadLineRoomView));
+        if (event.flag == 2) shown.add("[" + String.join("][", texts(panel.mHeadLineRoomView)) + "]");
     }
 
     @Test
@@ -43,12 +40,5 @@ public class HeadlineTest extends LiveTestBase {
         } finally {
             EventBus.getDefault().unregister(this);
         }
-    }
-
-    private static String texts(View v) {
-        StringBuilder all = new StringBuilder();
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) all.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.append(texts(((ViewGroup) v).getChildAt(i)));
-        return all.toString();
     }
 }

@@ -1,10 +1,10 @@
 package com.tortatix.show.login;
 
+import static com.tortatix.show.AppTestSupport.nextStartedActivity;
 import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -88,7 +88,7 @@ public class LoginTest {
         waitFor(() -> !sp.getString("sp_tick_token", "").isEmpty());
         assertEquals("20001", sp.getString("sp_uid", ""));
         assertEquals("小鹿", AccountManager.getInstance().getNickname2());
-        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertTrue(f.requireActivity().isFinishing());
     }
 
@@ -117,7 +117,7 @@ public class LoginTest {
         f.binding.etPassword.setText("xiaolu123");
         f.binding.btnFail.performClick();
         waitFor(() -> !sp.getString("sp_tick_token", "").isEmpty());
-        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 
         try (Socket other = new Socket(InetAddress.getLoopbackAddress(), backend.socketPort())) {
             LoginProtos.LoginReq req = LoginProtos.LoginReq.newBuilder().setLoginType(LoginProtos.LoginType.LOGIN_TYPE_ACCOUNT)
@@ -127,8 +127,7 @@ public class LoginTest {
             ByteString body = Backend.readFrame(new DataInputStream(other.getInputStream())).body;
             assertEquals(0, LoginProtos.LoginRsp.parseFrom(body).getResult());
         }
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(LoginOtherActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LoginOtherActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -141,10 +140,6 @@ public class LoginTest {
         assertEquals("", sp.getString("sp_uid", ""));
         assertEquals("", sp.getString("sp_tick_token", ""));
         assertFalse(AccountManager.getInstance().isLoggedIn());
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,7 +1,9 @@
 package com.tortatix.show.personal;
 
 import static com.tortatix.show.AppTestSupport.click;
+import static com.tortatix.show.AppTestSupport.layOut;
 import static com.tortatix.show.AppTestSupport.nextStartedActivity;
+import static com.tortatix.show.AppTestSupport.row;
 import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -269,16 +271,6 @@ public class PersonalCentreTest {
         c.clear();
         c.set(year, month - 1, day, 12, 0);
         return c.getTime();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
     }
 
     /** A finger pulling the list up from its end past the indicator, then letting go. */

@@ -1,8 +1,9 @@
 package com.tortatix.show.rank;
 
 import static host.StartApp.find;
+import static host.StartApp.texts;
+import static com.tortatix.show.AppTestSupport.http;
 import static com.tortatix.show.AppTestSupport.waitTicking;
-import static com.tortatix.show.rank.LiveRig.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,9 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -91,10 +89,10 @@ public class NobleTest {
     }
 
     @Test
-    public void vipSeatsListTheRoomsNoblesAndOpenTheNoblePage() {
+    public void vipSeatsListTheRoomsNoblesAndOpenTheNoblePage() throws Exception {
         live.backend.world.account("30002").xianli = 30000;   // 莉莉 opens 尉 on her phone (credited by the test)
         live.backend.world.account("30002").tickToken = "t";
-        put(live.backend.url() + "/api/noble/open?uuid=30002&token=t&dstLevelId=1");
+        http("PUT", live.backend.url() + "/api/noble/open?uuid=30002&token=t&dstLevelId=1", null);
         assertEquals(1, live.backend.world.account("30002").noble);
         live.backend.viewer("30002").join(LiveRig.ROOM);
 
@@ -108,15 +106,5 @@ public class NobleTest {
 
         find(seats, "开通贵族").performClick();
         assertEquals(NobleActivity.class.getName(), shadowOf(live.activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void put(String url) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setRequestMethod("PUT");
-            c.getInputStream().close();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

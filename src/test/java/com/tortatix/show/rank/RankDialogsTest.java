@@ -1,8 +1,8 @@
 package com.tortatix.show.rank;
 
 import static host.StartApp.find;
+import static host.StartApp.texts;
 import static com.tortatix.show.AppTestSupport.waitTicking;
-import static com.tortatix.show.rank.LiveRig.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

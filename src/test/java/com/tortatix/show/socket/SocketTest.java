@@ -1,6 +1,7 @@
 package com.tortatix.show.socket;
 
 import static com.tortatix.show.AppTestSupport.assertMain;
+import static com.tortatix.show.AppTestSupport.reply;
 import static com.tortatix.show.AppTestSupport.socketLogin;
 import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +23,7 @@ import com.tortatix.show.libcommon.manager.AccountManager;
 import com.tortatix.show.libcommon.model.UserInfo;
 import com.tortatix.show.libcommon.net.ApiObserver;
 import com.tortatix.show.libcommon.net.common.CommonRepository;
+import com.tortatix.show.libcommon.net.socket.SimpleSocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
 import com.tortatix.show.libcommon.net.socket.WResponse;
@@ -45,6 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,11 +67,18 @@ public class SocketTest {
 
     @Test
     public void helloIsAnsweredOnTheMainThreadAndAsksForALoginUntilThere() throws Exception {
-        assertEquals(1, hello().getResult());   // a fresh connection is nobody's yet
+        Consumer<SocketCallbackListener> hello = cb -> SocketUtils.getInstance().requestTcpHello(new SimpleSocketCallbackListener() {
+            @Override
+            public void onResponse(WResponse response) {
+                assertMain();
+                cb.onResponse(response);
+            }
+        });
+        assertEquals(1, reply(hello, TcpOpProtos.TcpHelloRsp.parser()).getResult());   // a fresh connection is nobody's yet
 
         socketLogin("xiaolu", "xiaolu123");
 
-        TcpOpProtos.TcpHelloRsp rsp = hello();
+        TcpOpProtos.TcpHelloRsp rsp = reply(hello, TcpOpProtos.TcpHelloRsp.parser());
         assertEquals(0, rsp.getResult());
         assertEquals(60, rsp.getTimespan());
     }
@@ -119,9 +129,7 @@ public class SocketTest {
     @Test
     public void aViewersPublicChatReachesTheSubscriberAsPublicChatMsg() throws Exception {
         socketLogin("xiaolu", "xiaolu123");
-        RoomsSvrProtos.EnterRoomRsp[] entered = {null};
-        SocketUtils.getInstance().enterRoom("20001", answer(r -> entered[0] = RoomsSvrProtos.EnterRoomRsp.parseFrom(r.body)));
-        waitFor(() -> entered[0] != null);
+        reply(cb -> SocketUtils.getInstance().enterRoom("20001", cb), RoomsSvrProtos.EnterRoomRsp.parser());
         ChatSubscriber subscriber = new ChatSubscriber();
         List<PublicChatMsg> got = subscriber.got;
         EventBus.getDefault().register(subscriber);
@@ -191,36 +199,5 @@ public class SocketTest {
             assertMain();
             got.add(msg);
         }
-    }
-
-    private static TcpOpProtos.TcpHelloRsp hello() throws Exception {
-        TcpOpProtos.TcpHelloRsp[] rsp = {null};
-        SocketUtils.getInstance().requestTcpHello(answer(r -> rsp[0] = TcpOpProtos.TcpHelloRsp.parseFrom(r.body)));
-        waitFor(() -> rsp[0] != null);
-        return rsp[0];
-    }
-
-    interface Answer {
-        void take(WResponse response) throws Exception;
-    }
-
-    /** A listener that checks it runs on the main thread, hands on the answer, and fails on a timeout. */
-    private static SocketCallbackListener answer(Answer a) {
-        return new SocketCallbackListener() {
-            @Override
-            public void onResponse(WResponse response) {
-                assertMain();
-                try {
-                    a.take(response);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-
-            @Override
-            public void onTimeout() {
-                throw new AssertionError("timeout");
-            }
-        };
     }
 }

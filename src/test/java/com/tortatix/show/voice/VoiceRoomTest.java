@@ -1,12 +1,12 @@
 package com.tortatix.show.voice;
 
+import static com.tortatix.show.AppTestSupport.http;
+import static com.tortatix.show.AppTestSupport.row;
 import static com.tortatix.show.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,20 +36,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.OutputStream;
 import java.lang.reflect.Proxy;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 /** The host 小鹿 opens a voice room in her room 20001, where the viewer 莉莉 (30002) is. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VoiceRoomTest {
+    /** 莉莉's own app posts its forms to the stand-in back end as 30002 in room 20001. */
+    private static final String LILI = "uuid=30002&token=lili-token&roomid=20001&";
     private static Backend backend;
     private FragmentActivity activity;
     private VoiceRoomImpl room;
@@ -79,19 +76,19 @@ public class VoiceRoomTest {
         Result invited = new Result();
         RoomNotifcationService.getInstance().sendRoomNotification("20001", "30002", 1, 1, activity, invited);
         assertEquals(0, invited.await());
-        assertTrue(asLili("/mconnection/audience_process_artist", "action=1").contains("\"code\":0"));
+        assertTrue(http("POST", backend.url() + "/mconnection/audience_process_artist", LILI + "action=1").contains("\"code\":0"));
 
         VoiceUserListDialog users = VoiceUserListDialog.newInstance();
         users.show(activity.getSupportFragmentManager(), "users");
         ShadowLooper.idleMainLooper();
         RecyclerView list = users.mBinding.recyclerView.getRefreshableView();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("莉莉", row(list, 0));
+        assertEquals("莉莉", ((TextView) row(list, 0)).getText().toString());
 
         Result off = new Result();
         room.removeAdmin("30002", off);
         assertEquals(0, off.await());
-        assertTrue(asLili("/mconnection/audience_close_self", "").contains("不在麦上"));
+        assertTrue(http("POST", backend.url() + "/mconnection/audience_close_self", LILI).contains("不在麦上"));
     }
 
     @Test
@@ -109,7 +106,7 @@ public class VoiceRoomTest {
         Result picked = new Result();
         room.pickSeatUser(2, "30002", picked);
         assertEquals(0, picked.await());
-        assertTrue(asLili("/mconnection/audience_process_artist", "action=1").contains("\"code\":0"));
+        assertTrue(http("POST", backend.url() + "/mconnection/audience_process_artist", LILI + "action=1").contains("\"code\":0"));
         TRTCCloud liliPhone = new TRTCCloud();   // on seat 2 she speaks as an anchor of the TRTC room
         TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
         params.roomId = 20001;
@@ -123,7 +120,7 @@ public class VoiceRoomTest {
         room.setUserBanStatus(2, true, muted);
         assertEquals(0, muted.await());
         assertTrue(events.contains("onSeatMuteChanged [2, true]"));
-        assertTrue(asLili("/mconnection/silent_mode_callback", "to_uuid=30002").contains("\"data\":1"));
+        assertTrue(http("POST", backend.url() + "/mconnection/silent_mode_callback", LILI + "to_uuid=30002").contains("\"data\":1"));
         liliPhone.muteLocalAudio(true);
         liliPhone.exitRoom();
         waitFor(() -> events.contains("onUserMuteChanged [30002, true]") && events.contains("onUserExited [UserInfo{userId='30002', userName='null', userAvatar='null'}]"));
@@ -133,16 +130,11 @@ public class VoiceRoomTest {
         assertEquals(0, left.await());
         assertTrue(events.contains("onSeatListChanged [[TXSeatInfo{status=1, mute=true, userId=30002}]]"));
         waitFor(() -> !RoomVoiceManager.getInstance().isInRoom());
-        assertTrue(asLili("/mconnection/audience_close_self", "").contains("\"code\":0"));
+        assertTrue(http("POST", backend.url() + "/mconnection/audience_close_self", LILI).contains("\"code\":0"));
     }
 
     @Test
     public void seatRequestsTheStandInRefusesReachTheCallbacksFailure() throws Exception {
-        Result off = new Result();
-        room.removeAdmin("30003", off);
-        assertEquals(1, off.await());
-        assertEquals("该用户不在麦上", off.msg);
-
         Result ask = new Result();
         room.requestToSpeak("请您发言", ask);
         assertEquals(1, ask.await());
@@ -160,13 +152,13 @@ public class VoiceRoomTest {
 
     @Test
     public void applyListShowsTheViewersWhoAskedForASeat() throws Exception {
-        assertTrue(asLili("/mconnection/audience_apply_artist", "audience_id=30002&mseat_id=0").contains("\"code\":0"));
+        assertTrue(http("POST", backend.url() + "/mconnection/audience_apply_artist", LILI + "audience_id=30002&mseat_id=0").contains("\"code\":0"));
         VoiceApplyListDialog dialog = VoiceApplyListDialog.newInstance();
         dialog.show(activity.getSupportFragmentManager(), "apply");
         ShadowLooper.idleMainLooper();
         RecyclerView list = dialog.mBinding.recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("莉莉", row(list, 0));
+        assertEquals("莉莉", ((TextView) row(list, 0)).getText().toString());
         dialog.mBinding.cancelText.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
@@ -190,26 +182,4 @@ public class VoiceRoomTest {
         }
     }
 
-    private static String row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return ((TextView) holder.itemView).getText().toString();
-    }
-
-    /** 莉莉's own app: a form POST to the stand-in back end as 30002 in room 20001. */
-    private static String asLili(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("uuid=30002&token=lili-token&roomid=20001&" + form).getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
 }

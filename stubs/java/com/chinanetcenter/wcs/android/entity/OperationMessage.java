@@ -10,17 +10,4 @@ public class OperationMessage {
         this.status = status;
         this.message = message;
     }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "status: " + status + ", message: " + message;
-    }
 }

@@ -51,10 +51,6 @@ public class FansBadgeDrawable extends Drawable {
         setBounds(0, 0, width, height);
     }
 
-    public String getBadgeNick() {
-        return badgeNick;
-    }
-
     @Override
     public int getIntrinsicWidth() {
         return width;

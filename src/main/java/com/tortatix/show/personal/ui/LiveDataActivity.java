@@ -108,7 +108,7 @@ public class LiveDataActivity extends BaseMvvmActivity<PersonalLiveDataActivityB
     }
 
     /**
-     * rootLayout is the empty-state view: hidden when there is data, shown when there is none.
+     * relativeLayout is the empty-state view: hidden when there is data, shown when there is none.
      */
     public void hideEmptyView() {
         binding.relativeLayout.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding,VM extends Base
     public void initView() {
         super.initView();
         if (getViewModelClass()==null){
-            throw  new NullPointerException("viewModel==null");
+            throw  new NullPointerException("mViewModel==null");
         }
         // Scoped to this fragment, not the host activity, so sibling fragments each get their own
         // instance.

@@ -28,6 +28,7 @@ import com.tortatix.show.libcommon.bus_events.SessionExceptionEvent;
 import com.tortatix.show.libcommon.bus_events.SessionOpenEvent;
 import com.tortatix.show.libcommon.bus_events.notify.*;
 import com.tortatix.show.libcommon.manager.AccountManager;
+import com.tortatix.show.libcommon.utlis.Constants;
 import com.tortatix.show.libcommon.utlis.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,14 +71,13 @@ public class SocketUtils {
     }
 
     /**
-     * The fixed address, or the host of the system property show.backend at its port + 1.
+     * The fixed address, or the host of the back end Constants.backendUrl points at, at its port + 1.
      */
     private static InetSocketAddress address() {
-        String backend = System.getProperty("show.backend");
-        if (backend == null || backend.isEmpty()) {
+        URI uri = URI.create(Constants.backendUrl("tcp://" + HOST));
+        if (uri.getPort() < 0) {
             return new InetSocketAddress(HOST, PORT);
         }
-        URI uri = URI.create(backend);
         return new InetSocketAddress(uri.getHost(), uri.getPort() + 1);
     }
 
