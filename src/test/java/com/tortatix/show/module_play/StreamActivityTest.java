@@ -6,6 +6,7 @@ import static com.tortatix.show.module_play.LiveTestSupport.messages;
 import static com.tortatix.show.module_play.LiveTestSupport.pushed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.text.Spanned;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -31,6 +33,8 @@ import com.tortatix.show.fans.http.protos.ChatProtos;
 import com.google.protobuf.Parser;
 import com.tortatix.show.fans.http.protos.PrivilegeProtos;
 import com.tortatix.show.fans.http.protos.PrivilegeProtos.RESULT_TYPE;
+import com.tortatix.show.libcommon.widget.IdentityDrawable;
+import com.tortatix.show.libcommon.widget.PlayCenterImageSpan;
 import com.tortatix.show.libcommon.net.socket.SimpleSocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
@@ -47,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -159,6 +164,33 @@ public class StreamActivityTest {
         assertTrue(backend.world.room("20001").black.contains("30001"));
         // nobody acts on the host
         assertEquals(RESULT_TYPE.FAILED, reply(cb -> socket.setBlackList("20001", "20001", cb), PrivilegeProtos.SetBlackListRsp.parser()).getResult());
+    }
+
+    /** The host's identity badge in the chat ("[@]" in her line) carries its icon, decoded from the app's art. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void hostChatIdentityBadgeShowsItsIcon() throws Exception {
+        open();
+        goLive(stream);
+        ControlFragment panel = stream.controlFragment;
+        panel.mMessageEditText.setText("[@]欢迎");
+        panel.contentView.findViewById(R.id.message_send).performClick();
+        waitFor(() -> row(panel, "主播说") != null);
+        Spanned line = (Spanned) row(panel, "主播说").getText();
+        PlayCenterImageSpan[] spans = line.getSpans(0, line.length(), PlayCenterImageSpan.class);
+        assertEquals(1, spans.length);
+        assertNotNull(((IdentityDrawable) spans[0].getDrawable()).icon);
+    }
+
+    /** The chat row whose text starts with the prefix, or null. */
+    private static TextView row(ControlFragment panel, String prefix) {
+        for (int i = 0; i < panel.mMessages.getChildCount(); i++) {
+            TextView text = panel.mMessages.getChildAt(i).findViewById(R.id.message);
+            if (text != null && text.getText().toString().startsWith(prefix)) {
+                return text;
+            }
+        }
+        return null;
     }
 
     @Test
