@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 
 /** The home screen against the stand-in back end, logged in as the host 小鹿 (world.json account 20001). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,11 +82,24 @@ public class HomeActivityTest {
     public void hostPicksRoomCategoryTagAndThemeAndGoesLiveInPortrait() throws Exception {
         open();
         assertEquals("小鹿", home.binding.nickLabel.getText().toString());
-        assertEquals("娱乐-唱歌", home.binding.categoryName.getText().toString());
+        assertEquals("娱乐-流行", home.binding.categoryName.getText().toString());
         assertEquals("好声音", home.binding.tagValueText.getText().toString());
 
         pick(home.viewModel.getRoomPicker(), 0, 0, 0);   // 小窝 20001
         waitFor(() -> home.viewModel.roomReady);
+        // Every second-level class reads its name on the middle wheel and can be picked (its first third-level class).
+        OptionsPickerView<String> classes = home.viewModel.getClassPicker();
+        String[][] twos = {{"唱歌", "舞蹈", "聊天"}, {"王者荣耀", "和平精英"}};
+        String[][] picked = {{"娱乐-流行", "娱乐-街舞", "娱乐-情感"}, {"游戏-排位", "游戏-四排"}};
+        for (int i = 0; i < twos.length; i++) {
+            classes.setSelectOptions(i, 0, 0);
+            assertEquals(Arrays.asList(twos[i]), classes.wheel2.items);
+            for (int j = 0; j < twos[i].length; j++) {
+                pick(classes, i, j, 0);
+                String label = picked[i][j];
+                waitFor(() -> label.equals(home.binding.categoryName.getText().toString()));
+            }
+        }
         pick(home.viewModel.getClassPicker(), 1, 0, 1);  // 游戏 / 王者荣耀 / 娱乐赛
         waitFor(() -> "游戏-娱乐赛".equals(home.binding.categoryName.getText().toString()));
         pick(home.viewModel.getLabelPicker(), 4, 0, 0);  // 技术流

@@ -170,13 +170,12 @@ public class ClassManager {
                                 continue;
                             }
                             // Level comes from the zero ids: two and three both 0 means one-level,
-                            // only three 0 means two-level, otherwise three-level. Two-level
-                            // entries are stored with an empty name.
+                            // only three 0 means two-level, otherwise three-level.
                             if ((item.getTwo() == 0) && (item.getThree() == 0)) {
                                 oneLevelClasses.add(new ClassInfo(item.getOne(), item.getName()));
                             } else {
                                 if (item.getThree() == 0) {
-                                    twoLevelClasses.add(new ClassInfo(item.getOne(), item.getTwo(), ""));
+                                    twoLevelClasses.add(new ClassInfo(item.getOne(), item.getTwo(), item.getName()));
                                 } else {
                                     threeLevelClasses.add(
                                             new ClassInfo(item.getOne(), item.getTwo(), item.getThree(), item.getName()));
