@@ -160,11 +160,13 @@ public class ActivitiesDialogFragment extends DialogFragment {
         List<ActivityBean> filtered = new ArrayList<>();
         for (ActivityBean item : list) {
             if (Arrays.binarySearch(enabledIds, item.getActivity_id()) >= 0) {
+                String link = item.getLink();
                 item = new ActivityBean(item.getActivity_id(),
                         ActivitiesDialogFragment.icons[item.getActivity_id() - 1],
                         item.getPic(),
                         TextUtils.isEmpty(item.getTitie()) ? ActivitiesDialogFragment.titles[item.getActivity_id() - 1] : item.getTitie()
                 );
+                item.setLink(link);
                 filtered.add(item);
             }
         }
