@@ -46,6 +46,17 @@ public class PrankTest extends LiveTestBase {
     }
 
     @Test
+    public void twoInvitationsAtOnceShowOneAfterTheOther() {
+        backend.activities.invitePrank(viewer, "学猫叫", "", 1, 1);
+        backend.activities.invitePrank(viewer, "唱首歌", "", 1, 1);
+        ReceivedDialogFragment first = shown(panel.getChildFragmentManager(), ReceivedDialogFragment.class);
+        waitFor(() -> first.tvPrankName != null && "学猫叫".contentEquals(first.tvPrankName.getText()));
+        first.btnReject.performClick();
+        waitFor(() -> panel.receivedDialog != first && panel.receivedDialog.tvPrankName != null);
+        assertEquals("唱首歌", panel.receivedDialog.tvPrankName.getText().toString());
+    }
+
+    @Test
     public void anInvitationIsAnsweredOnlyOnce() {
         String id = backend.activities.invitePrank(viewer, "唱首歌", "", 1, 1);
         int[] result = {-1, -1};

@@ -986,9 +986,9 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
         if(receivedDialog == null){
             receivedDialog = ReceivedDialogFragment.newInstance();
         }
-        // A new invitation is shown right away only when no received dialog is showing. Otherwise
-        // it waits in the queue for the dismiss listener.
-        if(receivedDialog.getDialog() == null ){
+        // A new invitation is shown right away only when the received dialog is not added (showNow
+        // adds it at once). Otherwise it waits in the queue for the dismiss listener.
+        if(!receivedDialog.isAdded()){
             showReceivedPrank();
         }
     }
@@ -1013,10 +1013,10 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
         Bundle b = new Bundle();
         b.putParcelable("gift_invite_desc", item);
         receivedDialog.setArguments(b);
-        receivedDialog.show(getChildFragmentManager() ,ReceivedDialogFragment.class.getSimpleName());
+        receivedDialog.showNow(getChildFragmentManager() ,ReceivedDialogFragment.class.getSimpleName());
         // A fresh dialog instance is created for each further queued invitation. When the queue is
-        // empty, the dismissed instance is kept, and onPrankInvite reuses it once its dialog is
-        // gone.
+        // empty, the dismissed instance is kept, and onPrankInvite reuses it once it is no longer
+        // added.
         receivedDialog.setDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
