@@ -30,7 +30,8 @@ public class HomeRequests {
             World.Room room = w.room(q.getRoomid());
             if (room == null || w.account(q.getUuid()) == null) return GetUserPrivilegeRsp.newBuilder().setResult(RESULT_TYPE.FAILED).build();
             return GetUserPrivilegeRsp.newBuilder().setResult(RESULT_TYPE.SUCCESS)
-                    .setInfo(PrivilegeInfo.newBuilder().setPrivilege(room.privilege(q.getUuid())).setSpeak(0).setEntry(0).setStatus(0)).build();
+                    .setInfo(PrivilegeInfo.newBuilder().setPrivilege(room.privilege(q.getUuid()))
+                    .setSpeak(room.muted.contains(q.getUuid()) ? 1 : 0).setEntry(room.black.contains(q.getUuid()) ? 1 : 0).setStatus(0)).build();
         });
         b.on(SubCmd.SUB_GET_ARTIST_COVER_TYPE_VALUE, GetArtistCoverTypeReq.parser(), GetArtistCoverTypeRsp.getDefaultInstance(), (c, q) -> {
             World.Account a = w.account(q.getArtistId());

@@ -80,8 +80,7 @@ public class LiveRequests {
         b.on(SubCmd.SUB_SEND_PUBLIC_CHAT_VALUE, SendPublicChatReq.parser(), SendPublicChatRsp.getDefaultInstance(), (c, q) -> {
             World.Room r = c.room;
             String text = q.getText().trim();
-            if (r == null || !r.roomid.equals(q.getRoomid()) || text.isEmpty() || text.length() > r.speakLimit
-                    || r.muted.contains(c.acc.uuid) || !maySpeak(w, r, c.acc))
+            if (r == null || !r.roomid.equals(q.getRoomid()) || !maySay(w, r, c.acc, text))
                 return SendPublicChatRsp.newBuilder().setResult(1).build();
             if (c.acc.phone == null || c.acc.phone.isEmpty()) return SendPublicChatRsp.newBuilder().setResult(3).build();
             seen(w, r);
@@ -179,8 +178,12 @@ public class LiveRequests {
             if (s.end == 0 && s.roomid.equals(r.roomid)) for (Backend.Member m : r.members) s.viewers.add(m.acc.uuid);
     }
 
-    /** Speak mode 1 leaves only the room's admins and host; 2 also lets the host's fans speak. */
-    static boolean maySpeak(World w, World.Room r, World.Account a) {
+    /**
+     * The room's chat rules (the socket's chat and the viewer hook's): a line of 1 to speakLimit characters, from an
+     * account not muted; speak mode 1 leaves only the room's admins and host; 2 also lets the host's fans speak.
+     */
+    static boolean maySay(World w, World.Room r, World.Account a, String text) {
+        if (text.isEmpty() || text.length() > r.speakLimit || r.muted.contains(a.uuid)) return false;
         if (r.noSpeak == 0 || r.privilege(a.uuid) > 0) return true;
         return r.noSpeak == 2 && r.artist != null && w.fan(r.artist, a.uuid) != null;
     }

@@ -1,13 +1,14 @@
 // Stand-in back end (the platform's servers can't be had): the personal centre's requests. The host's income
 // (Account.yaoli, which paid gifts raise), total live time and live records (World.lives), the feedback it sends
 // (kept in World.feedback), its fans club, paged by intimacy (World.fans), and the club's badge nick
-// (World.badgeNicks; a new nick waits for review in World.auditingNicks).
-// Socket: 1001, 1006, 1008, 1101. HTTP: POST /api/persona/intimacy_fans/query, intimacy_badge_nick/query and /update.
+// (World.badgeNicks; a new nick waits for review in World.auditingNicks); following a host and stopping (World.fans).
+// Socket: 1001, 1006, 1008, 1101, 1301, 1302. HTTP: POST /api/persona/intimacy_fans/query, intimacy_badge_nick/query and /update.
 package backend;
 
 import com.tortatix.show.fans.http.protos.LiveProtos.GetArtistLiveRecordReq;
 import com.tortatix.show.fans.http.protos.LiveProtos.GetArtistLiveRecordRsp;
 import com.tortatix.show.fans.http.protos.PersonalProtos.*;
+import com.tortatix.show.fans.http.protos.SubscribeProtos.*;
 import com.tortatix.show.fans.http.protos.TcpOpProtos.SubCmd;
 
 import java.util.ArrayList;
@@ -54,6 +55,22 @@ public class PersonalRequests {
             w.feedback.add(f);
             System.out.println("[backend] feedback from " + f.uuid + ": " + f.title);
             return FeedbackRsp.newBuilder().setResult(0).build();
+        });
+        // Following a host (UserInfoFragment's 关注我) makes a fan of the lowest level; 取消关注 takes it out.
+        b.on(SubCmd.SUB_SUBSCRIBE_ANCHOR_VALUE, SubscribeAnchorReq.parser(), SubscribeAnchorRsp.getDefaultInstance(), (c, q) -> {
+            World.Account host = w.account(q.getArtistId());
+            if (host == null || !host.artist || host == c.acc) return SubscribeAnchorRsp.newBuilder().setResult(1).build();
+            if (w.fan(host.uuid, c.acc.uuid) != null) return SubscribeAnchorRsp.newBuilder().setResult(1).setErrorCode(2).build();
+            World.Fan f = new World.Fan();
+            f.uuid = c.acc.uuid; f.level = 1;
+            w.fans.computeIfAbsent(host.uuid, k -> new ArrayList<>()).add(f);
+            return SubscribeAnchorRsp.newBuilder().setResult(0).build();
+        });
+        b.on(SubCmd.SUB_CANCEL_SUBSCRIBE_ANCHOR_VALUE, CancelSubscribeAnchorReq.parser(), SubscribeAnchorRsp.getDefaultInstance(), (c, q) -> {
+            World.Fan f = w.fan(q.getArtistId(), c.acc.uuid);
+            if (f == null) return SubscribeAnchorRsp.newBuilder().setResult(1).build();
+            w.fans.get(q.getArtistId()).remove(f);
+            return SubscribeAnchorRsp.newBuilder().setResult(0).build();
         });
         // IntimacyFansUserInfos: the page's fans by intimacy, ranks counted within the page.
         b.http("POST", "/api/persona/intimacy_fans/query", q -> {

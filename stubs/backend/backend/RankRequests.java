@@ -154,7 +154,7 @@ public class RankRequests {
 
     Map<String, Object> nobleInfo(World.Account a) {
         int level = noble(a);
-        World.NobleLevel l = level(level);
+        World.NobleLevel l = w.nobleLevel(level);
         // No record of when xianli came in is kept, so none is counted as expiring this month.
         return Backend.map("isNoble", level > 0, "levelId", level, "levelName", l == null ? "" : l.name,
                 "nobleExpireTime", level > 0 ? a.nobleExpire : 0, "totalXianli", a.xianli, "xianliExpireThisMonth", 0);
@@ -192,7 +192,7 @@ public class RankRequests {
 
     /** Opens the level (or renews the one held) for 30 days, paid from the xianli balance. */
     Map<String, Object> open(World.Account a, String dstLevelId) {
-        World.NobleLevel l = level(dstLevelId == null || !dstLevelId.matches("\\d+") ? -1 : Integer.parseInt(dstLevelId));
+        World.NobleLevel l = w.nobleLevel(dstLevelId == null || !dstLevelId.matches("\\d+") ? -1 : Integer.parseInt(dstLevelId));
         if (l == null) throw new Backend.Refused(404, "贵族等级不存在");
         int held = noble(a);
         if (l.id < held) throw new Backend.Refused(10203, "开通的等级小于当前等级");
@@ -209,11 +209,6 @@ public class RankRequests {
     /** The noble level the account holds now: 0 when none or run out. */
     static int noble(World.Account a) {
         return a.noble > 0 && a.nobleExpire * 1000 > System.currentTimeMillis() ? a.noble : 0;
-    }
-
-    World.NobleLevel level(int id) {
-        for (World.NobleLevel l : w.nobleLevels) if (l.id == id) return l;
-        return null;
     }
 
     // ---------------------------------------------------------------- sums

@@ -31,6 +31,7 @@ public class Viewer extends Backend.Member {
     public Viewer chat(String text) {
         synchronized (b) {
             World.Room r = room();
+            if (!LiveRequests.maySay(b.world, r, acc, text)) throw new Backend.Refused(1, "发言失败");
             b.push(r, this, Backend.BroadcastMsgType.PUBLIC_CHAT, b.chatNotify(acc, r, text));
         }
         return this;

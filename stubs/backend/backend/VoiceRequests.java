@@ -138,7 +138,7 @@ public class VoiceRequests {
     Object trtc(Backend.Req q) throws Exception {
         World.Account a = q.user();
         World.Room r = room(q);
-        byte[] d = MessageDigest.getInstance("SHA-256").digest((w.trtcAppId + ":" + a.uuid + ":" + r.roomid + ":" + a.tickToken)
+        byte[] d = MessageDigest.getInstance("SHA-256").digest((w.trtcAppId + ":" + a.uuid + ":" + r.roomid + ":" + q.param("token"))
                 .getBytes(StandardCharsets.UTF_8));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("appid", w.trtcAppId);

@@ -57,7 +57,7 @@ public class World {
         public String sociatyId, sociatyName, theme;
         public Category category;
         public int tag, cover;               // cover: 1 shows the host's picture as the live cover
-        public transient String tickToken;   // issued at login
+        public transient Map<String, String> tickTokens = new HashMap<>();   // device id -> the tick token issued to it at login
     }
 
     public static class Room {
@@ -145,6 +145,11 @@ public class World {
 
     public Gift gift(int id) {
         for (Gift g : gifts) if (g.id == id) return g;
+        return null;
+    }
+
+    public NobleLevel nobleLevel(int id) {
+        for (NobleLevel l : nobleLevels) if (l.id == id) return l;
         return null;
     }
 

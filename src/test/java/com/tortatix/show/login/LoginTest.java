@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import backend.Backend;
 
-import com.google.protobuf.ByteString;
 import com.tortatix.show.AppTestSupport;
 import com.tortatix.show.fans.http.protos.HeadProtos.CSHead;
 import com.tortatix.show.fans.http.protos.LoginProtos;
@@ -110,25 +109,36 @@ public class LoginTest {
     }
 
     @Test
-    public void loginElsewhereOpensLoginOther() throws Exception {
+    public void loginElsewhereOpensLoginOtherWhoseReLoginTakesTheSessionBack() throws Exception {
         LoginTortatixFragment f = (LoginTortatixFragment) open(LoginTypeActivity.TYPE_TORTATIX);
         f.binding.privacyCheck.checkBox.setChecked(true);
         f.binding.etName.setText("xiaolu");
         f.binding.etPassword.setText("xiaolu123");
         f.binding.btnFail.performClick();
         waitFor(() -> !sp.getString("sp_tick_token", "").isEmpty());
-        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent toHome = nextStarted();
+        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
+        Activity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
 
         try (Socket other = new Socket(InetAddress.getLoopbackAddress(), backend.socketPort())) {
             LoginProtos.LoginReq req = LoginProtos.LoginReq.newBuilder().setLoginType(LoginProtos.LoginType.LOGIN_TYPE_ACCOUNT)
-                    .setAccount("xiaolu").setSecret("xiaolu123").build();
+                    .setAccount("xiaolu").setSecret("xiaolu123").setDeviceId("another-phone").build();
             Backend.writeFrame(new DataOutputStream(other.getOutputStream()), CSHead.newBuilder().setCommand(SubCmd.SUB_LOGIN_VALUE / 100)
                     .setSubcmd(SubCmd.SUB_LOGIN_VALUE).setSeq(1).build(), req.toByteString());
-            ByteString body = Backend.readFrame(new DataInputStream(other.getInputStream())).body;
-            assertEquals(0, LoginProtos.LoginRsp.parseFrom(body).getResult());
+            DataInputStream in = new DataInputStream(other.getInputStream());
+            assertEquals(0, LoginProtos.LoginRsp.parseFrom(Backend.readFrame(in).body).getResult());
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent toOther = nextStarted();
+            assertEquals(LoginOtherActivity.class.getName(), toOther.getComponent().getClassName());
+
+            // 重新登录 on this device with its stored token: the home screen is back, the other device is told
+            LoginOtherActivity loginOther = Robolectric.buildActivity(LoginOtherActivity.class, toOther).setup().get();
+            loginOther.findViewById(R.id.tv_relogin).performClick();
+            waitFor(loginOther::isFinishing);
+            assertEquals("重新登录成功", ShadowToast.getTextOfLatestToast());
+            assertFalse(home.isFinishing());
+            assertEquals(SubCmd.SUB_LOGIN_OTHER_VALUE, Backend.readFrame(in).head.getSubcmd());
         }
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(LoginOtherActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

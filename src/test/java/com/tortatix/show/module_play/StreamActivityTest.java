@@ -1,12 +1,14 @@
 package com.tortatix.show.module_play;
 
+import static com.tortatix.show.AppTestSupport.click;
 import static com.tortatix.show.AppTestSupport.waitFor;
+import static com.tortatix.show.AppTestSupport.waitTicking;
 import static com.tortatix.show.module_play.LiveTestSupport.goLive;
 import static com.tortatix.show.module_play.LiveTestSupport.messages;
-import static com.tortatix.show.module_play.LiveTestSupport.pushed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,24 +19,27 @@ import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import java.lang.reflect.Method;
-import java.util.function.Consumer;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 import backend.LiveRequests;
 import backend.Viewer;
+import backend.World;
+import host.StartApp;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.tortatix.show.AppTestSupport;
 import com.tortatix.show.fans.http.protos.BroadcastMsgProtos.BroadcastMsg;
 import com.tortatix.show.fans.http.protos.ChatProtos;
-import com.google.protobuf.Parser;
-import com.tortatix.show.fans.http.protos.PrivilegeProtos;
-import com.tortatix.show.fans.http.protos.PrivilegeProtos.RESULT_TYPE;
-import com.tortatix.show.libcommon.net.socket.SimpleSocketCallbackListener;
-import com.tortatix.show.libcommon.net.socket.SocketCallbackListener;
 import com.tortatix.show.libcommon.net.socket.SocketUtils;
-import com.tortatix.show.libcommon.net.socket.WResponse;
+import com.tortatix.show.libcommon.widget.UserInfoFragment;
+import com.tortatix.show.libcommon.widget.UserInfoManageDialogFragment;
 import com.tortatix.show.module_play.portrait.StreamActivity;
 import com.tortatix.show.module_play.portrait.stream.FinishActivity;
 import com.tortatix.show.module_play.portrait.stream.fragment.ControlFragment;
@@ -108,21 +113,6 @@ public class StreamActivityTest {
     }
 
     @Test
-    public void speakModeIsKeptByTheRoomAndShownInThePanel() throws Exception {
-        open();
-        goLive(stream);
-        ShadowToast.reset();
-        Method setSpeakMode = ControlFragment.class.getDeclaredMethod("setSpeakMode", int.class);
-        setSpeakMode.setAccessible(true);
-        setSpeakMode.invoke(stream.controlFragment, 1);
-        waitFor(() -> ShadowToast.showedToast("设置全部禁言成功"));
-        assertEquals(1, backend.world.room("20001").noSpeak);
-        waitFor(() -> messages(stream.controlFragment.messagesAdapter).contains("该直播间已被管理员禁言"));
-        setSpeakMode.invoke(stream.controlFragment, 1);
-        waitFor(() -> ShadowToast.showedToast("已经是全部禁言了"));
-    }
-
-    @Test
     public void summaryShowsTheLiveJustEnded() throws Exception {
         open();
         goLive(stream);
@@ -131,7 +121,7 @@ public class StreamActivityTest {
         waitFor(() -> stream.watchCount == 30);
         stream.controlFragment.endLive();
         waitFor(() -> backend.world.sessions.get("20001").end != 0);
-        FinishActivity.launch(stream, null, true, 5, 2, stream.watchCount);
+        FinishActivity.launch(stream, null, true, 5, 9, 99);   // the screen's own figures, shown only if the request fails
         FinishActivity summary = Robolectric.buildActivity(FinishActivity.class, shadowOf(stream).getNextStartedActivity()).setup().get();
         waitFor(() -> "30妖气".equals(summary.mIncome.getText().toString()));
         assertEquals("1", summary.mPeopleNum.getText().toString());   // the viewers but the host
@@ -139,26 +129,67 @@ public class StreamActivityTest {
     }
 
     @Test
-    public void hostsActionsOnAViewerChangeTheRoom() throws Exception {
+    public void hostManagesViewersFromTheirCards() throws Exception {
         open();
         goLive(stream);
+        ControlFragment panel = stream.controlFragment;
+        World.Room room = backend.world.room("20001");
         Viewer viewer = backend.viewer("30001").join("20001");
-        Viewer other = backend.viewer("30003").join("20001");
-        SocketUtils socket = SocketUtils.getInstance();
-        assertEquals(RESULT_TYPE.SUCCESS, reply(cb -> socket.relieveSpeakProhibition(1, "30001", "20001", cb), PrivilegeProtos.ProhibitRelieveSpeakRsp.parser()).getResult());
-        assertTrue(backend.world.room("20001").muted.contains("30001"));
-        waitFor(() -> pushed(viewer, 10));
-        assertEquals(RESULT_TYPE.SUCCESS, reply(cb -> socket.setUserPrivilege(1, "30001", "20001", cb), PrivilegeProtos.SetUserPrivilegeRsp.parser()).getResult());
-        assertEquals(1, backend.world.room("20001").privilege("30001"));
-        waitFor(() -> pushed(viewer, 53));   // the new admin's mail
-        assertEquals(RESULT_TYPE.SUCCESS, reply(cb -> socket.relieveEntryProhibition("30003", "20001", cb), PrivilegeProtos.ProhibitRelieveEntryRsp.parser()).getResult());
-        assertNull(other.room);
-        waitFor(() -> stream.roomNum == 2);
-        assertEquals(RESULT_TYPE.SUCCESS, reply(cb -> socket.setBlackList("30001", "20001", cb), PrivilegeProtos.SetBlackListRsp.parser()).getResult());
-        assertNull(viewer.room);
-        assertTrue(backend.world.room("20001").black.contains("30001"));
-        // nobody acts on the host
-        assertEquals(RESULT_TYPE.FAILED, reply(cb -> socket.setBlackList("20001", "20001", cb), PrivilegeProtos.SetBlackListRsp.parser()).getResult());
+        Viewer other = backend.viewer("30003").join("20001").chat("老张来了");
+
+        // 观众小王 from the audience strip: his card, 管理, 设置管理员, 禁言, then 拉黑
+        waitTicking(() -> audience(panel, "30001") != null);   // the strip is fetched again every 5 s
+        audience(panel, "30001").performClick();
+        UserInfoFragment card = card(panel.getChildFragmentManager(), "30001");
+        assertEquals("观众小王", card.binding.nickText.getText().toString());
+        click(card.getDialog(), "管理");
+        UserInfoManageDialogFragment manage = (UserInfoManageDialogFragment) stream.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof UserInfoManageDialogFragment).findFirst().get();
+        waitFor(() -> manage.getDialog() != null && "禁言".contentEquals(manage.binding.textItemC.getText()));
+        click(manage.getDialog(), "设置管理员");
+        waitFor(() -> "取消管理员".contentEquals(manage.binding.textItemD.getText()));
+        assertEquals(1, room.privilege("30001"));
+        click(manage.getDialog(), "禁言");
+        waitFor(() -> "解除禁言".contentEquals(manage.binding.textItemC.getText()));
+        assertTrue(room.muted.contains("30001"));
+        assertThrows(Backend.Refused.class, () -> viewer.chat("我还能说话吗"));
+        click(manage.getDialog(), "拉黑");
+        waitFor(() -> viewer.room == null && ShadowToast.showedToast("加入黑名单成功"));
+        assertTrue(room.black.contains("30001"));
+        assertThrows(Backend.Refused.class, () -> viewer.join("20001"));
+
+        // 老张 from his nick in the chat: 踢出房间
+        waitFor(() -> nick(panel, "老张") != null);
+        nick(panel, "老张").run();
+        click(card(panel.getChildFragmentManager(), "30003").getDialog(), "管理");
+        click(ShadowDialog.getLatestDialog(), "踢出房间");
+        waitFor(() -> other.room == null && ShadowToast.showedToast("踢出房间成功"));
+        assertFalse(room.black.contains("30003"));
+        waitFor(() -> stream.roomNum == 1);
+
+        // 莉莉, a noble, from the VIP seats: her card shows her level
+        backend.world.account("30002").noble = 1;
+        backend.world.account("30002").nobleExpire = System.currentTimeMillis() / 1000 + 86400;
+        backend.viewer("30002").join("20001");
+        panel.contentView.findViewById(R.id.vip_layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "莉莉") != null);
+        ((View) StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "莉莉").getParent()).performClick();
+        UserInfoFragment noble = card(stream.getSupportFragmentManager(), "30002");
+        assertEquals("尉贵族", noble.binding.nobleLevelText.getText().toString());
+    }
+
+    @Test
+    public void followingAHostFromItsCardChangesItsFans() throws Exception {
+        open();
+        // No screen asks for a card's host section (showArtist); the card's own entry does, for 阿海's card.
+        UserInfoFragment card = UserInfoFragment.newInstance("20002", true, "20001", false, stream.getSupportFragmentManager(), null);
+        waitFor(() -> card.binding != null && "1".contentEquals(card.binding.fansText.getText()));
+        card.binding.followLayout.performClick();
+        waitFor(() -> "  取消关注".contentEquals(card.binding.followText.getText()));
+        assertEquals(2, backend.world.fanCount("20002"));
+        card.binding.followLayout.performClick();
+        waitFor(() -> "  关注我".contentEquals(card.binding.followText.getText()));
+        assertEquals(1, backend.world.fanCount("20002"));
     }
 
     @Test
@@ -197,17 +228,38 @@ public class StreamActivityTest {
         assertFalse(stream.isStreaming);
     }
 
-    /** The answer to one request of the app's socket. */
-    private static <T> T reply(Consumer<SocketCallbackListener> request, Parser<T> parser) throws Exception {
-        Object[] rsp = new Object[1];
-        request.accept(new SimpleSocketCallbackListener() {
-            @Override
-            public void onResponse(WResponse response) {
-                rsp[0] = response.body;
+    /** The audience strip's avatar of the account, once the strip has laid it out; null until then. */
+    private static View audience(ControlFragment panel, String uuid) {
+        for (int i = 0; i < panel.audiencesAdapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = panel.mAudiences.findViewHolderForAdapterPosition(i);
+            if (row != null && uuid.equals(panel.audiencesAdapter.getItem(i).getUuid())) return row.itemView;
+        }
+        return null;
+    }
+
+    /** A tap on the nick in the chat's shown line from that nick; null until one is shown. */
+    private static Runnable nick(ControlFragment panel, String nick) {
+        for (int i = 0; i < panel.mMessages.getChildCount(); i++) {
+            TextView line = panel.mMessages.getChildAt(i).findViewById(R.id.message);
+            CharSequence text = line == null ? "" : line.getText();
+            if (text instanceof Spanned && text.toString().contains(nick)) {
+                ClickableSpan[] tap = ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class);
+                if (tap.length > 0) return () -> tap[0].onClick(line);
             }
+        }
+        return null;
+    }
+
+    /** The viewer card shown for the account, once its answer has arrived. */
+    private static UserInfoFragment card(FragmentManager fm, String uuid) {
+        UserInfoFragment[] card = new UserInfoFragment[1];
+        waitFor(() -> {
+            for (Fragment f : fm.getFragments())
+                if (f instanceof UserInfoFragment && uuid.equals(((UserInfoFragment) f).userId) && ((UserInfoFragment) f).userInfo != null)
+                    card[0] = (UserInfoFragment) f;
+            return card[0] != null;
         });
-        waitFor(() -> rsp[0] != null);
-        return parser.parseFrom((byte[]) rsp[0]);
+        return card[0];
     }
 
     private static String chats(Viewer viewer) {

@@ -93,7 +93,7 @@ public class NobleTest {
     @Test
     public void vipSeatsListTheRoomsNoblesAndOpenTheNoblePage() {
         live.backend.world.account("30002").xianli = 30000;   // 莉莉 opens 尉 on her phone (credited by the test)
-        live.backend.world.account("30002").tickToken = "t";
+        live.backend.world.account("30002").tickTokens.put("lili-phone", "t");
         put(live.backend.url() + "/api/noble/open?uuid=30002&token=t&dstLevelId=1");
         assertEquals(1, live.backend.world.account("30002").noble);
         live.backend.viewer("30002").join(LiveRig.ROOM);

@@ -59,7 +59,7 @@ public class VoiceRoomTest {
         backend = AppTestSupport.start();
         AppTestSupport.logIn("xiaolu", "xiaolu123");
         backend.viewer("30002").join("20001");
-        backend.world.account("30002").tickToken = "lili-token";
+        backend.world.account("30002").tickTokens.put("lili-phone", "lili-token");
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RoomNotifcationService.getInstance().setOwner(activity);
         room = AbstrctVoiceRoom.getInstance(RuntimeEnvironment.getApplication());
