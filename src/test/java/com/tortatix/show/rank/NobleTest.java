@@ -91,7 +91,7 @@ public class NobleTest {
     @Test
     public void vipSeatsListTheRoomsNoblesAndOpenTheNoblePage() throws Exception {
         live.backend.world.account("30002").xianli = 30000;   // 莉莉 opens 尉 on her phone (credited by the test)
-        live.backend.world.account("30002").tickToken = "t";
+        live.backend.world.account("30002").tickTokens.put("lili-phone", "t");
         http("PUT", live.backend.url() + "/api/noble/open?uuid=30002&token=t&dstLevelId=1", null);
         assertEquals(1, live.backend.world.account("30002").noble);
         live.backend.viewer("30002").join(LiveRig.ROOM);
