@@ -5,11 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import com.tortatix.show.libcommon.model.GetTreasureGiftBean;
 import com.tortatix.show.module_play.manager.LiveControlManager;
-import com.tortatix.show.module_play.room_activitys.ActivitiesDialogFragment;
 import com.tortatix.show.module_play.room_activitys.treasure.TreasureHuntFragment;
 import com.tortatix.show.module_play.room_activitys.treasure.gift.GetTreasureGiftsDialogFragment;
 
@@ -31,13 +28,7 @@ public class TreasureHuntTest extends ActivitiesTestBase {
 
     @Test
     public void aDrawIsRefusedUnpaidAndAPaidOneListsTheWonGifts() {
-        ActivitiesDialogFragment.activities = null;
-        ActivitiesDialogFragment.showForRoom(activity, ActivitiesDialogFragment.UIType.DARK,
-                ActivitiesDialogFragment.PlaceType.STREAM_HELPER, "20001", LiveControlManager.LiveType.STREAM);
-        ActivitiesDialogFragment list = shown(activity.getSupportFragmentManager(), ActivitiesDialogFragment.class);
-        View[] item = new View[1];
-        waitFor(() -> (item[0] = StartApp.find(list.getDialog().getWindow().getDecorView(), "仙力寻宝")) != null);
-        ((View) item[0].getParent()).performClick();
+        tapActivity("仙力寻宝");
 
         TreasureHuntFragment hunt = loaded(shown(activity.getSupportFragmentManager(), TreasureHuntFragment.class));
         hunt.mLottery1.performClick();
