@@ -8,6 +8,7 @@ import com.google.protobuf.Message;
 import com.tortatix.show.fans.http.protos.GiftProtos;
 import com.tortatix.show.fans.http.protos.NobleProtos;
 import com.tortatix.show.fans.http.protos.RedPacketProtos;
+import com.tortatix.show.fans.http.protos.RoomsSvrProtos;
 import com.tortatix.show.fans.http.protos.TcpOpProtos.SubCmd;
 
 import java.text.SimpleDateFormat;
@@ -241,7 +242,8 @@ public class ActivityRequests {
     /**
      * The host's answer (1 accept, 2 reject). Results: 0 done; 2 no such invitation (or answered already); 3 not
      * the invited host; 4 too late; 5 bad action; 6 the inviter can no longer pay. Accepting pays the gift from the
-     * inviter to the host and tells the room the prank starts; both answers tell the room with PRANK_REPLY.
+     * inviter to the host, tells the room the prank starts and the host her income changed (CHANGE_COMSUME); both
+     * answers tell the room with PRANK_REPLY.
      */
     private Message replyPrank(Backend.Conn c, RedPacketProtos.PrankReplyReq q) {
         RedPacketProtos.PrankReplyRsp.Builder rsp = RedPacketProtos.PrankReplyRsp.newBuilder();
@@ -260,6 +262,7 @@ public class ActivityRequests {
             b.push(r, null, PRANK_START, RedPacketProtos.PrankStartNotify.newBuilder().setRoomid(r.roomid)
                     .setArtistNick(c.acc.nick).setNick(from.nick).setPrankName(i.prankName)
                     .setPrankDesc(i.prankDesc == null ? "" : i.prankDesc).build());
+            b.pushTo(r, m -> m.acc == c.acc, Backend.BroadcastMsgType.CHANGE_COMSUME, RoomsSvrProtos.ChangeConsumeNotify.getDefaultInstance());
         }
         b.push(r, null, PRANK_REPLY, RedPacketProtos.PrankReplyNotify.getDefaultInstance());
         return rsp.setResult(0).build();

@@ -20,17 +20,21 @@ import org.robolectric.annotation.LooperMode;
 public class PrankTest extends LiveTestBase {
 
     @Test
-    public void anAcceptedInvitationStartsThePrank() {
-        backend.activities.invitePrank(viewer, "学猫叫", "连叫三声", 1, 10);
+    public void anAcceptedInvitationStartsThePrankAndPaysTheHost() {
+        synchronized (backend) { backend.world.account("30001").xianli = 30; }   // a test alone credits the viewer
+        backend.activities.invitePrank(viewer, "学猫叫", "连叫三声", 2, 3);   // 3 棒棒糖, 30 xianli
         ReceivedDialogFragment dialog = shown(panel.getChildFragmentManager(), ReceivedDialogFragment.class);
         waitFor(() -> dialog.tvInviter != null && "观众小王".contentEquals(dialog.tvInviter.getText()));
         assertEquals("学猫叫", dialog.tvPrankName.getText().toString());
-        assertEquals("10", dialog.tvPrankGiftCount.getText().toString());
+        assertEquals("3", dialog.tvPrankGiftCount.getText().toString());
         assertTrue(dialog.btnReject.getText().toString().matches("拒绝\\(\\d+s\\)"));   // the 30 s countdown
+        long yaoli = backend.world.account("20001").yaoli;
+        waitFor(() -> ("妖力 " + yaoli).contentEquals(panel.mYaoliNum.getText()));
 
         dialog.btnAccept.performClick();
         waitFor(() -> dialog.getDialog() == null);
         waitFor(() -> messages().contains("20001房间主播小鹿接受了观众小王的邀请，现场表演：学猫叫表演即将开始！连叫三声"));
+        waitFor(() -> ("妖力 " + (yaoli + 30)).contentEquals(panel.mYaoliNum.getText()));   // the host's income, re-read
     }
 
     @Test
