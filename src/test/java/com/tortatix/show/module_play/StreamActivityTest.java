@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -100,6 +101,9 @@ public class StreamActivityTest {
         waitFor(() -> messages(panel.messagesAdapter).contains("主播晚上好"));
         waitFor(() -> stream.roomNum == 2);
         waitFor(() -> "小花".equals(((TextView) panel.mGiftMenuView.giftShowListView.getChildAt(1).findViewById(R.id.message)).getText().toString()));
+        View count = panel.mGiftMenuView.giftShowListView.getChildAt(1).findViewById(R.id.count);
+        Rect shown = new Rect();
+        assertTrue(count.getGlobalVisibleRect(shown) && shown.width() > 0 && shown.width() == count.getWidth());   // the count beside the bubble
 
         panel.mMessageEditText.setText("欢迎欢迎");
         panel.contentView.findViewById(R.id.message_send).performClick();
