@@ -58,7 +58,7 @@ public class Viewer extends Backend.Member {
             b.push(r, this, Backend.BroadcastMsgType.PAY_GIFT, GiftProtos.GiftNotyInfo.newBuilder()
                     .setFromNick(Backend.utf8(acc.nick)).setFromUuid(Backend.utf8(acc.uuid))
                     .setToUuid(Backend.utf8(r.artist)).setGiftId(Backend.utf8(String.valueOf(g.id)))
-                    .setHitsall(count).setGiftCnt(count).setConsume((int) cost).setFlag(1).build());
+                    .setHitsall(1).setGiftCnt(count).setConsume((int) cost).setFlag(1).build());
         }
         return this;
     }

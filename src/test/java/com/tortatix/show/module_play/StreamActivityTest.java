@@ -48,6 +48,7 @@ import com.tortatix.show.module_play.portrait.StreamActivity;
 import com.tortatix.show.module_play.portrait.stream.FinishActivity;
 import com.tortatix.show.module_play.portrait.stream.fragment.ControlFragment;
 import com.tortatix.show.module_play.portrait.stream.fragment.PermissionFragment;
+import com.tortatix.show.module_play.widget.GiftShowListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +127,9 @@ public class StreamActivityTest {
         goLive(stream);
         backend.world.account("30001").xianli = 100;
         backend.viewer("30001").join("20001").sendGift(2, 3);
+        GiftShowListView.Holder row = stream.controlFragment.mGiftMenuView.giftShowListView.secondHolder;
+        waitFor(() -> "棒棒糖".equals(row.message.getText().toString()) && !row.hasTimer());   // the row has settled
+        assertEquals("3", row.count.text);   // one send is one hit
         waitFor(() -> stream.watchCount == 30);
         stream.controlFragment.endLive();
         waitFor(() -> backend.world.sessions.get("20001").end != 0);
