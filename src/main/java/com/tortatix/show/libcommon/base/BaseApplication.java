@@ -80,8 +80,8 @@ public class BaseApplication extends MultiDexApplication {
         DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(this)
                 .build();
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
-                .setMainDiskCacheConfig(diskSmallCacheConfig)
-                .setSmallImageDiskCacheConfig(diskCacheConfig)
+                .setMainDiskCacheConfig(diskCacheConfig)
+                .setSmallImageDiskCacheConfig(diskSmallCacheConfig)
                 .build();
         Fresco.initialize(this, config);
     }
