@@ -14,6 +14,7 @@ public class BlackListMsg extends BroadcastMsg {
         try {
             notifyBlack = PrivilegeProtos.NotifyBlack.parseFrom(body);
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
