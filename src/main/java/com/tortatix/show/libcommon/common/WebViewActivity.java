@@ -269,7 +269,7 @@ public class WebViewActivity extends BaseActivity<ActivityRegisterProtolBinding>
         sb.append("?");
         for (String key : keys) {
 
-            if ("nickname".equals(key)) {//昵称可能含有特殊字符，需要 URL 编码
+            if ("nickname".equals(key) || "redirectURL".equals(key)) {//昵称可能含有特殊字符，需要 URL 编码
                 try {
                     sb.append(key).append("=").append(URLEncoder.encode(params.get(key), "UTF-8")).append("&");
                 } catch (UnsupportedEncodingException e) {
