@@ -159,7 +159,7 @@ public class ClassManager {
                     // Any exception while parsing or building reports onUpdateAvailable instead of
                     // onUpdateFinished.
                     NewClassProtos.ClassTypeRsp classTypeRsp = NewClassProtos.ClassTypeRsp.parseFrom(webSocketResponse.body);
-                    // A nonzero result calls neither listener method.
+                    // A nonzero result reports onUpdateAvailable, like a timeout.
                     if (classTypeRsp.getResult() == 0) {
                         List<NewClassProtos.ClassItem> rspList = classTypeRsp.getListList();
                         List<ClassInfo> oneLevelClasses = new ArrayList<>();
@@ -212,6 +212,8 @@ public class ClassManager {
                         if (updateListener != null) {
                             updateListener.onUpdateFinished();
                         }
+                    } else if (updateListener != null) {
+                        updateListener.onUpdateAvailable();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
