@@ -73,6 +73,8 @@ public class LabelManager {
                         // The field is swapped for a fresh list rather than filled in place.
                         labels = labelInfos;
                         if(null != updateListener) updateListener.onUpdateFinished();
+                    } else {
+                        if(null != updateListener) updateListener.onUpdateAvailable();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
