@@ -44,7 +44,7 @@ public class LevelManager {
             R.drawable.level5,//21-25
             R.drawable.level6,//26-30
             R.drawable.level7,//31-35
-            R.drawable.level9,//36-39
+            R.drawable.level8,//36-39
             R.drawable.level9,//40-42
             R.drawable.level10,//43-45
             R.drawable.level11,//46-48
