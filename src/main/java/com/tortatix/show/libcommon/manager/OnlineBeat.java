@@ -95,7 +95,13 @@ public class OnlineBeat {
         // report.
         timer = Observable.interval(0, 10, TimeUnit.SECONDS, Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((trigger) -> sendHello(), (error) -> {
+                .subscribe((trigger) -> {
+                    try {
+                        sendHello();
+                    } catch (Exception e) {
+                        countTimeout();
+                    }
+                }, (error) -> {
                 });
     }
 
