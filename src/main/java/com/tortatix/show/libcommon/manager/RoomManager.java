@@ -17,7 +17,7 @@ import java.util.List;
  * 根据用户拥有权限的房间，生成可供选择的房间列表。
  */
 public class RoomManager {
-    public static RoomManager instance;
+    public static volatile RoomManager instance;
     public List<ChooseRoomBean> rooms = new ArrayList<>();
     public ChooseRoomBean societyRoom;
     public ChooseRoomBean personalRoom;
