@@ -32,7 +32,7 @@ public class BarrageResult implements Serializable {
      * Static, so instances can be created without an enclosing BarrageResult. create_time is kept
      * as a string and time_point as an int, and nothing in this class converts either of them.
      */
-    public static class BarragesBean {
+    public static class BarragesBean implements Serializable {
 
         public String bid;
         public String vid;
@@ -93,7 +93,7 @@ public class BarrageResult implements Serializable {
          * Static for the same reason as its outer class. All four fields are present on every
          * instance, and this class does not tie the text or gift fields to the action value.
          */
-        public static class DetailBean {
+        public static class DetailBean implements Serializable {
             /**
              * gift_id   礼物id
              * gift_num  礼物数量
