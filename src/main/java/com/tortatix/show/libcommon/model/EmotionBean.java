@@ -5,6 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * An emoticon whose frames are the files under assets emotion/<mName>/. Each Drawable is built on
@@ -39,9 +40,9 @@ public class EmotionBean {
             final String[] names = mContext.getAssets().list(ASSETS_PATH + mName);
             frameAnim = new AnimationDrawable();
             for (String name : names) {
-                frameAnim.addFrame(
-                        Drawable.createFromStream(mContext.getAssets().open(ASSETS_PATH + mName + "/" + name), null),
-                        ANIMATION_DURATION);
+                try (InputStream is = mContext.getAssets().open(ASSETS_PATH + mName + "/" + name)) {
+                    frameAnim.addFrame(Drawable.createFromStream(is, null), ANIMATION_DURATION);
+                }
             }
             frameAnim.setOneShot(false);// 循环播放
         } catch (IOException e) {
@@ -58,7 +59,9 @@ public class EmotionBean {
             final String[] names = mContext.getAssets().list(ASSETS_PATH + mName);
             // The first listed file is the still image. An empty folder throws inside the try, and
             // the method returns null.
-            return Drawable.createFromStream(mContext.getAssets().open(ASSETS_PATH + mName + "/" + names[0]), null);
+            try (InputStream is = mContext.getAssets().open(ASSETS_PATH + mName + "/" + names[0])) {
+                return Drawable.createFromStream(is, null);
+            }
         } catch (final Exception e) {
             return null;
         }
@@ -71,7 +74,9 @@ public class EmotionBean {
     public Drawable getEditTextDrawable(final int width) {
         if (mEditTextDrawable == null) {
             mEditTextDrawable = getDrawable();
-            mEditTextDrawable.setBounds(0, 0, width, width);
+            if (mEditTextDrawable != null) {
+                mEditTextDrawable.setBounds(0, 0, width, width);
+            }
         }
         return mEditTextDrawable;
     }
