@@ -18,7 +18,7 @@ public class LiveRoomConfigInfo {
         this.canSpeakSec = canSpeakSec;
         this.noSpeakValue = noSpeakValue;
         this.noSpeak = noSpeakValue == 1;
-        this.speakLimit = 30;
+        this.speakLimit = speakLimit;
         this.speakSpeed = speakSpeed;
         this.livingType = livingType;
         this.roomId = roomId;
