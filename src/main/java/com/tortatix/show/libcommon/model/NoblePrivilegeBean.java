@@ -89,7 +89,7 @@ public class NoblePrivilegeBean implements Serializable {
      * A single privilege entry within a level. desc1 and desc2 are independent strings, and none
      * of its fields is required.
      */
-    public static class PrivilegesBean {
+    public static class PrivilegesBean implements Serializable {
         public String desc1;
         public String desc2;
         public int privilegeId;
