@@ -28,7 +28,7 @@ public class RedeemCodeBean implements Serializable {
         this.packs = packs;
     }
 
-    public static class RedeemCode {
+    public static class RedeemCode implements Serializable {
         public long id;
         public PackBean packs;
         public int platform;
