@@ -75,7 +75,7 @@ public class UserInfo implements Serializable{
     /**
      * fansCount is an int and watched defaults to false.
      */
-    public static class ArtistInfoBean {
+    public static class ArtistInfoBean implements Serializable {
 
         public int fansCount;
         public String sociatyId;
@@ -119,7 +119,7 @@ public class UserInfo implements Serializable{
      * Text fields such as birthday, sex and constellation are kept as received, with no parsing or
      * validation here.
      */
-    public static class BasicInfoBean {
+    public static class BasicInfoBean implements Serializable {
 
         public String address;
         public String birthday;
@@ -234,7 +234,7 @@ public class UserInfo implements Serializable{
         }
     }
 
-    public static class EliteMembershipInfoBean {
+    public static class EliteMembershipInfoBean implements Serializable {
 
         public String eliteMembershipId;
         public String eliteMembershipName;
@@ -260,7 +260,7 @@ public class UserInfo implements Serializable{
      * mountsIcons may be null. getMountsIcons returns the stored list itself, so edits to it
      * change this bean.
      */
-    public static class NobleInfoBean {
+    public static class NobleInfoBean implements Serializable {
 
         public String levelId;
         public String levelName;
@@ -294,7 +294,7 @@ public class UserInfo implements Serializable{
          * clientTypeId and showLocationId are plain ints with no range checks here, and are 0 when
          * not set.
          */
-        public static class MountsIconsBean {
+        public static class MountsIconsBean implements Serializable {
 
             public int clientTypeId;
             /**
