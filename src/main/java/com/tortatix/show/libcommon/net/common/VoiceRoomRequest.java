@@ -26,7 +26,7 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
      * the request URLs.
      */
     public VoiceRoomRequest() {
-        super("http://api.example/api/");
+        super("https://api.example/api/");
     }
 
     /**
