@@ -38,6 +38,12 @@ public class CaptchaUtil {
         // Taps outside the dialog don't close it, so the user closes it with the close button or
         // through the page.
         dialog.setCanceledOnTouchOutside(false);
+        // The back key cancels the dialog; that reports failure, the same as the close button.
+        dialog.setOnCancelListener(d -> {
+            if (listener != null) {
+                listener.onFailure();
+            }
+        });
         final View  captchaView = View.inflate(context, R.layout.dialog_webview_captcha, null);
         WebView mWVCaptcha = captchaView.findViewById(R.id.webView);
         // 0 is fully transparent, so the dialog's own background shows behind the page.
