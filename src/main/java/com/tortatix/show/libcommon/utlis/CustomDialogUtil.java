@@ -586,7 +586,7 @@ public class CustomDialogUtil {
         View dialogView = View.inflate(activity, R.layout.dialog_common_confirm, null);
 
         TextView dialogTitle = dialogView.findViewById(R.id.title);
-        dialogTitle.setVisibility(View.GONE);
+        dialogTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         dialogTitle.setText(title);
 
         TextView modelTips = dialogView.findViewById(R.id.content);
