@@ -38,7 +38,7 @@ public final class GsonUtils {
     }
 
     public static Gson selectGson(boolean serializeNulls) {
-        return serializeNulls ? gson : gsonWithNulls;
+        return serializeNulls ? gsonWithNulls : gson;
     }
 
     // ========================
