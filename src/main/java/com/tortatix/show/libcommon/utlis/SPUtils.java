@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -25,7 +25,7 @@ public final class SPUtils {
      * Keyed by file name only. The mode passed on the first call for a name sticks, and later
      * calls with a different mode get that same instance.
      */
-    public static final Map<String, SPUtils> instanceCache = new HashMap<>();
+    public static final Map<String, SPUtils> instanceCache = new ConcurrentHashMap<>();
 
     public static SPUtils getInstance() {
         return getInstance("", Context.MODE_PRIVATE);
