@@ -23,6 +23,7 @@ import androidx.annotation.RequiresApi;
 import com.chinanetcenter.wcs.android.http.AsyncHttpResponseHandler;
 import com.chinanetcenter.wcs.android.http.SimpleRequestParams;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.tortatix.show.libcommon.base.IViewAction;
 import com.tortatix.show.libcommon.model.UpgradeInfo;
@@ -75,7 +76,7 @@ public class UpgradeUtil {
                 try{
                     Gson gson = new Gson();
                     gUpgradeInfo = gson.fromJson(result, UpgradeInfo.class);
-                }catch(IllegalStateException e){
+                }catch(IllegalStateException | JsonParseException e){
                     LogUtil.logError("IllegalStateException :" + result);
                     e.printStackTrace();
                 }
@@ -149,7 +150,7 @@ public class UpgradeUtil {
                 try{
                     Gson gson = new Gson();
                     gUpgradeInfo = gson.fromJson(result, UpgradeInfo.class);
-                }catch(IllegalStateException e){
+                }catch(IllegalStateException | JsonParseException e){
                     LogUtil.logError("IllegalStateException :" + result);
                     e.printStackTrace();
                 }
@@ -295,6 +296,7 @@ public class UpgradeUtil {
                 DownloadManager.Query query = new DownloadManager.Query().setFilterById(plato);
 
                 Cursor c = dManager.query(query);
+                try {
                 if (c.moveToNext()) {
                     String uriString = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     if (Build.VERSION.SDK_INT < 24) {
@@ -308,7 +310,9 @@ public class UpgradeUtil {
                     LogUtil.logError("installApk : " + intent.toString());
                     context.startActivity(intent);
                 }
-                c.close();
+                } finally {
+                    c.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
