@@ -166,8 +166,8 @@ public class ViewStatusManager implements View.OnClickListener {
             return;
         }
         LoadType loadType = (LoadType) v.getTag();
-        // Only clicks on the empty view reach the listener. Clicks on the error view stop here.
-        if (clickListener != null && LoadType.EMPTY == loadType) {
+        // Clicks on the empty view and the error view reach the listener.
+        if (clickListener != null && (LoadType.EMPTY == loadType || LoadType.ERROR == loadType)) {
             clickListener.onLayoutClick();
         }
     }
@@ -212,7 +212,7 @@ public class ViewStatusManager implements View.OnClickListener {
         //设置 现实的布局是否占满窗口
         public Builder setFillWindow(boolean isFillWindow) {
             this.fillWindow = isFillWindow;
-            if (!fillWindow)
+            if (!fillWindow && contentView == null)
                 throw new NullPointerException("如果isFillWindow=false,必须设置contentView!");
             return this;
         }
