@@ -2,6 +2,7 @@ package com.tortatix.show.libcommon.widget;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -21,6 +22,7 @@ public class IdentityDrawable extends Drawable {
     public final int iconSize;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public final int bgColor;
+    private int drawAlpha = 255;
 
     public IdentityDrawable(Bitmap icon, int iconSize, int bgColor) {
         this.icon = icon;
@@ -33,8 +35,10 @@ public class IdentityDrawable extends Drawable {
         Rect b = getBounds();
         float radius = b.height() / 2f;
         paint.setColor(bgColor);
+        paint.setAlpha(Color.alpha(bgColor) * drawAlpha / 255);
         canvas.drawRoundRect(new RectF(b), radius, radius, paint);
         if (icon != null && !icon.isRecycled()) {
+            paint.setAlpha(drawAlpha);
             int size = Math.min(iconSize, Math.min(b.width(), b.height()));
             int left = b.centerX() - size / 2;
             int top = b.centerY() - size / 2;
@@ -44,6 +48,7 @@ public class IdentityDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        drawAlpha = alpha;
         paint.setAlpha(alpha);
     }
 
