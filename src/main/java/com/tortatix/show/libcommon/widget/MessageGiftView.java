@@ -28,6 +28,7 @@ public class MessageGiftView extends Drawable {
     public String text = "0";
     public RectF badgeRect;
     public int iconSize;
+    private int alpha = 255;
 
     public MessageGiftView(Context context, String text, Bitmap resId, int size, int textSize, int color) {
         this.context = context;
@@ -48,8 +49,8 @@ public class MessageGiftView extends Drawable {
     public void draw(Canvas canvas) {
         canvas.save();
 
-        // An alpha of 255 leaves the color's own alpha unchanged.
-        paint.setColor(DrawableUtils.multiplyColorAlpha(color, 255));
+        // The alpha set through setAlpha scales the color's own alpha.
+        paint.setColor(DrawableUtils.multiplyColorAlpha(color, alpha));
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
 
@@ -66,7 +67,7 @@ public class MessageGiftView extends Drawable {
         // The bitmap is drawn after the badge, so it covers the badge's left end.
         canvas.drawBitmap(bitmap, null, rect, paint);
 
-        paint.setColor(Color.WHITE);
+        paint.setColor(DrawableUtils.multiplyColorAlpha(Color.WHITE, alpha));
         Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
         // Subtracting half of top+bottom from the centre puts the glyph box in the middle of the
         // badge.
@@ -79,6 +80,7 @@ public class MessageGiftView extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
     }
 
