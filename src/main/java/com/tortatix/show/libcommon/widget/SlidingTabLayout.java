@@ -144,6 +144,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public ViewPager.OnPageChangeListener pageChangeListener;
 
+    private InternalViewPagerListener internalViewPagerListener;
+
     public SlidingTabLayout(Context context) {
         this(context, null);
     }
@@ -267,9 +269,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
         // Old tabs are cleared first. A null pager leaves the strip empty.
         tabStrip.removeAllViews();
 
+        if (this.viewPager != null && internalViewPagerListener != null) {
+            this.viewPager.removeOnPageChangeListener(internalViewPagerListener);
+        }
         this.viewPager = viewPager;
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new InternalViewPagerListener());
+            internalViewPagerListener = new InternalViewPagerListener();
+            viewPager.addOnPageChangeListener(internalViewPagerListener);
             populateTabStrip();
         }
     }
