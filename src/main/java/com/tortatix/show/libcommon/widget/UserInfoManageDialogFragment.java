@@ -74,10 +74,11 @@ public class UserInfoManageDialogFragment extends BaseFragment<LayoutUserInfoMan
     @Override
     public void onClick(View v) {
         // checkNotBusy returns the current pending flag and shows a wait toast when it is set. A
-        // free panel becomes busy here. The click is still dispatched below either way.
-        if (!checkNotBusy()) {
-            pending = true;
+        // free panel becomes busy here. A busy panel ignores the click.
+        if (checkNotBusy()) {
+            return;
         }
+        pending = true;
         int id = v.getId();
         if (id == R.id.set_manager) {
             // Toggles the manager flag: 1 sends 0 and 0 sends 1. Any other value sends no request.
