@@ -47,9 +47,17 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
         wheel1.setItems(toStrings(this.options1Items));
         wheel1.setCurrentItem(0);
-        wheel1.setOnItemSelectedListener(index -> refreshColumn2(0, 0));
+        wheel1.setOnItemSelectedListener(index -> {
+            if (this.linkage) {
+                refreshColumn2(0, 0);
+            }
+        });
         if (wheel2 != null) {
-            wheel2.setOnItemSelectedListener(index -> refreshColumn3(0));
+            wheel2.setOnItemSelectedListener(index -> {
+                if (this.linkage) {
+                    refreshColumn3(0);
+                }
+            });
         }
         refreshColumn2(0, 0);
     }
