@@ -150,6 +150,9 @@ public class Utils {
                     @Override
                     public void onResponse(@NonNull Call call, @NonNull Response response) {
                         if (!response.isSuccessful() || response.body() == null) {
+                            if (response.body() != null) {
+                                response.body().close();
+                            }
                             MainHandler.getInstance().runOnMainThread(() -> {
                                 if (listener != null) {
                                     listener.onFailure();
@@ -176,6 +179,8 @@ public class Utils {
                                 bitmap = BitmapFactory.decodeByteArray(picture, 0, picture.length);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                response.close();
                             }
                             Bitmap finalBitmap = bitmap;
                             MainHandler.getInstance().runOnMainThread(() -> {
