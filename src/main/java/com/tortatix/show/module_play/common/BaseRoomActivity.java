@@ -80,6 +80,12 @@ public abstract class BaseRoomActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (playDialog != null && playDialog.isShowing()) {
+            playDialog.dismiss();
+        }
+        if (replayDialog != null && replayDialog.isShowing()) {
+            replayDialog.dismiss();
+        }
         super.onDestroy();
     }
 
