@@ -73,8 +73,12 @@ public class DynamicEffectUtil {
             if (released) {
                 return;
             }
-            pendingDrawable = new SVGADrawable(videoItem);
-            showPendingDrawable();
+            if (cancelled) {
+                playingInfo = null;
+            } else {
+                pendingDrawable = new SVGADrawable(videoItem);
+                showPendingDrawable();
+            }
             busy = false;
             LogUtil.logDebug("svga:parsing-success");
         }
@@ -89,6 +93,7 @@ public class DynamicEffectUtil {
             showPendingDrawable();
             busy = false;
             LogUtil.logDebug("svga:parsing-fail");
+            playNextGift();
         }
     };
 
@@ -291,7 +296,7 @@ public class DynamicEffectUtil {
         // No path was found for this item, so it is logged and skipped, moving on to the next
         // queued one.
         int consume = playingInfo.coins;
-        String name = giftEffectPaths.get(playingInfo.giftId).get(level + 2);
+        String name = giftEffectPaths.get(playingInfo.giftId) == null ? null : giftEffectPaths.get(playingInfo.giftId).get(level + 2);
         LogUtil.logDebug("parsing:consume=" + consume + ",name:" + name);
         busy = false;
         playNextGift();
