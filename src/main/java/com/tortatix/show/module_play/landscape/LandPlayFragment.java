@@ -602,12 +602,13 @@ public class LandPlayFragment extends DialogFragment
         // Jumps to the newest item only when the list is at its first item, or it is idle and the
         // last scroll settled more than SCROLL_IDLE_DELAY ago. For example, if the user stopped
         // scrolling 1500 ms ago, the view stays where it is.
+        if (mMessagesAdapter == null) return;
+        mMessagesAdapter.addMessage(info);
         if (mMessagesLayoutManager != null && mMessagesLayoutManager.findFirstVisibleItemPosition() == 0
                 || ((mMessages.getScrollState() == RecyclerView.SCROLL_STATE_IDLE)
                 && (System.currentTimeMillis() - mMessageScrollTime > SCROLL_IDLE_DELAY))) {
             mMessages.scrollToPosition(mMessagesAdapter.getItemCount() - 1);
         }
-        if (mMessagesAdapter != null) mMessagesAdapter.addMessage(info);
     }
 
     private void showCloseDialog() {
@@ -762,15 +763,15 @@ public class LandPlayFragment extends DialogFragment
     /**
      * Uses the accelerated URL when it is non-empty and falls back to the plain one. Runs at most
      * once per recording. If startPusher returns nonzero, mIsRecording stays false so a later call
-     * can retry, but screen capture is started either way.
+     * can retry, and screen capture is not started.
      */
     public void startStream(String rtmpAccUrl, String rtmpUrl) {
         if (!mIsRecording) {
             String strRtmp = TextUtils.isEmpty(rtmpAccUrl) ? rtmpUrl : rtmpAccUrl;
             int ret = mLivePusher.startPusher(strRtmp);
             LogUtil.logInfo("startStream: ret = " + ret);
-            mLivePusher.startScreenCapture();
             if (ret == 0) {
+                mLivePusher.startScreenCapture();
                 mIsRecording = true;
                 LogUtil.logInfo("startStream:  recording = true");
             }
@@ -890,7 +891,7 @@ public class LandPlayFragment extends DialogFragment
             mGiftAdapter.addItem(info);
             if (mGiftLayoutManager != null && mGiftLayoutManager.findFirstVisibleItemPosition() == 0
                     || ((mGiftMessages.getScrollState() == RecyclerView.SCROLL_STATE_IDLE)
-                    && (System.currentTimeMillis() - mMessageScrollTime > SCROLL_IDLE_DELAY))) {
+                    && (System.currentTimeMillis() - mGiftScrollTime > SCROLL_IDLE_DELAY))) {
                 mGiftMessages.scrollToPosition(mGiftAdapter.getItemCount() - 1);
             }
         }
