@@ -178,8 +178,8 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
 
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         phoneListener = new PhoneListener();
-        // This is paired with LISTEN_NONE in createLoadingDialog. Without that call the listener
-        // would outlive the activity.
+        // This is paired with LISTEN_NONE in createLoadingDialog and onDestroy. Without those calls
+        // the listener would outlive the activity.
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         showLandPlayFragment();
     }
@@ -423,6 +423,10 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
         // Also stops the floating window when the activity is destroyed without a background
         // callback.
         stopFloatWindowService();
+        if (null != telephonyManager) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (null != onlineBeat) onlineBeat.stopBeat();
         BaseApplication.activityLifecycleManager.removeSwitchListener(this);
         LogUtil.logDebug("onDestroy");
     }
@@ -464,8 +468,10 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
     private void stopFloatWindowService() {
         // Unbinding a connection that is not bound throws, hence the flag check and the catch.
         try {
-            if (isServiceBound)
+            if (isServiceBound) {
+                isServiceBound = false;
                 unbindService(serviceConnection);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -664,7 +670,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
                 }
                 if (userList.size() > 100) {
                     // Keeps the first 100 entries. At 101 entries, the last one is dropped.
-                    userList = userList.subList(0, 100);
+                    userList.subList(100, userList.size()).clear();
                 }
                 roomNum++;
                 updateUserCount();
