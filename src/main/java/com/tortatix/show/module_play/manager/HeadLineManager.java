@@ -240,9 +240,11 @@ public class HeadLineManager {
                     TextView giftName = headLineView.findViewById(R.id.gif_name_single);
 
                     StringBuilder giftNameText = new StringBuilder(SPACE);
-                    // Only protobuf parse errors are caught, so the gift id must be present in
-                    // GiftUtils.giftsById.
-                    giftNameText.append(GiftUtils.giftsById.get(singleGiftNotify.getGiftId()).name).append(SPACE);
+                    // Only protobuf parse errors are caught, so a gift id missing from
+                    // GiftUtils.giftsById leaves the name out.
+                    if (GiftUtils.giftsById.get(singleGiftNotify.getGiftId()) != null) {
+                        giftNameText.append(GiftUtils.giftsById.get(singleGiftNotify.getGiftId()).name).append(SPACE);
+                    }
                     giftName.setText(giftNameText);
 
                     StrokeTextView strokeTextView2 = headLineView.findViewById(R.id.gift_count_single);
@@ -365,7 +367,7 @@ public class HeadLineManager {
             parentParams.width = Math.max(mTotalChildWidth[0],screenWidth);
             view.setLayoutParams(parentParams);
 
-            LogUtil.logInfo("@@@@ screenWidth = " + screenWidth + "  mTotalChildWidth = " + mTotalChildWidth);
+            LogUtil.logInfo("@@@@ screenWidth = " + screenWidth + "  mTotalChildWidth = " + mTotalChildWidth[0]);
         }
 
         view.requestLayout();
