@@ -129,9 +129,9 @@ public class NobleActivity extends BaseActivity {
 
             @Override
             public void setUserInfo(NobleUserInfoBean userInfo) {
-                // Refreshes the header from the activity's own bean and broadcasts it
-                updateUserInfo(NobleActivity.this.userInfo);
-                EventBus.getDefault().post(NobleActivity.this.userInfo);
+                // Refreshes the header from the passed bean and broadcasts it
+                updateUserInfo(userInfo);
+                EventBus.getDefault().post(userInfo);
             }
         };
     }
