@@ -1040,7 +1040,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
             return;
         }
         // When a share count is present, the message includes it as well as the nick.
-        String content = event.getShare()>0?String.format(getContext().getString(R.string.post_red_packet_message_need_share),event.getNick(),event.getShare()): String.format(String.format(getContext().getString(R.string.post_red_packet_message), event.getNick()));
+        String content = event.getShare()>0?String.format(getContext().getString(R.string.post_red_packet_message_need_share),event.getNick(),event.getShare()): String.format(getContext().getString(R.string.post_red_packet_message), event.getNick());
         sendSystemMessage(content);
 
         handleRedPacket(event);
