@@ -34,6 +34,7 @@ public class LiveMoreFragment extends DialogFragment {
         // decides who receives clicks.
         listener = moreClickListener;
         LiveMoreFragment fragment = new LiveMoreFragment();
+        fragment.mShownListener = moreClickListener;
         Bundle bundle = new Bundle();
         bundle.putBoolean(SOUND_OPEN_KEY, isSoundOpen);
         fragment.setArguments(bundle);
@@ -84,15 +85,18 @@ public class LiveMoreFragment extends DialogFragment {
     }
 
     public static OnMoreClickListener listener;
+    private OnMoreClickListener mShownListener;
     public interface OnMoreClickListener {
         void onMoreClick(int id);
     }
 
     @Override
     public void onDetach() {
-        // Cleared on detach, so a dialog restored later gets no callback until show() is called
-        // again.
-        listener = null;
+        // Cleared on detach if it is still the one this instance was shown with, so a dialog
+        // restored later gets no callback until show() is called again.
+        if (listener == mShownListener) {
+            listener = null;
+        }
         super.onDetach();
     }
 }
