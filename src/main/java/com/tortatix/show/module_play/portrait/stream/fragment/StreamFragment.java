@@ -323,10 +323,9 @@ public class StreamFragment extends Fragment {
         this.fallbackUrl = fallbackUrl;
         this.listener = listener;
 
-        if(pureAudio)
-            pushConfig.enablePureAudioPush(true);
-
         if (!pushing){
+                pushConfig.enablePureAudioPush(pureAudio);
+                pusher.setConfig(pushConfig);
                 // The preferred URL wins unless it is null or empty. With preferred "" and a
                 // non-empty fallback, the fallback is pushed.
                 String url = TextUtils.isEmpty(this.preferredUrl) ? this.fallbackUrl : this.preferredUrl;
