@@ -2,6 +2,7 @@ package com.tortatix.show.module_play.rank;
 
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -71,7 +72,7 @@ public abstract class RankHostItem<T extends MRankItem> extends AdapterItemBase<
         ivAvatar.setImageURI(android.net.Uri.parse(getAvatarUrl(item)));
 
         //状态为2时，昵称最后一个字符显示为直播图标
-        if (item.getStatus() == 2) {
+        if (item.getStatus() == 2 && !TextUtils.isEmpty(item.getNick())) {
             SpannableStringBuilder spannableItem = new SpannableStringBuilder(item.getNick());
             spannableItem.setSpan(new ImageSpan(tvName.getContext(), R.drawable.icons_live_s), item.getNick().length() - 1, item.getNick().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvName.setText(spannableItem);
