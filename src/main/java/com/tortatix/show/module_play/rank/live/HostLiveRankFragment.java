@@ -94,6 +94,9 @@ public class HostLiveRankFragment extends BaseFragment {
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     e.printStackTrace();
+                    if (refreshView != null) {
+                        refreshView.onRefreshComplete();
+                    }
                     // A parse failure leaves the list as it was, so the message appears only if
                     // nothing was ever loaded.
                     showNetworkErrorIfEmpty();
