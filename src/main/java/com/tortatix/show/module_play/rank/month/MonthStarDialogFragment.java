@@ -156,6 +156,10 @@ public class MonthStarDialogFragment extends BaseDialogFragment {
 
                 // On timeout only a toast is shown, and the list keeps its current contents.
                 showErrorToast();
+
+                if (mRecyclerView != null) {
+                    mRecyclerView.onRefreshComplete();
+                }
             }
         });
     }
