@@ -181,6 +181,9 @@ public class TreasureHuntFragment extends BaseDialogFragment {
 
             @Override
             public void onSuccess(LatestPrizeBean data) {
+                if (isActivityFinishing()) {
+                    return;
+                }
                 // Only a non-empty record list reaches the flipper. A null or empty result takes
                 // the 10 second retry; a filled one waits 60 seconds.
                 if (!isActivityFinishing() && data != null && BGABaseAdapterUtil.isListNotEmpty(data.getRecords())) {
