@@ -53,6 +53,9 @@ public class TreasureRankFragment extends LazyFragment {
     public static TreasureRankFragment newInstance(int rankType) {
         TreasureRankFragment fragment = new TreasureRankFragment();
         fragment.setRankType(rankType);
+        Bundle args = new Bundle();
+        args.putInt("rank_type", rankType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -144,5 +147,8 @@ public class TreasureRankFragment extends LazyFragment {
         super.onAttach(context);
         // Kept for initViews and the request callbacks.
         hostContext = context;
+        if (getArguments() != null) {
+            rankType = getArguments().getInt("rank_type", rankType);
+        }
     }
 }
