@@ -25,6 +25,14 @@ public abstract class BaseBigWannerFragment<T extends ViewDataBinding, VM extend
 
     public LiveControlManager.LiveType liveType;
 
+    private static final String KEY_LIVE_TYPE = "liveType";
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_LIVE_TYPE, liveType);
+    }
+
     public void setLiveType(LiveControlManager.LiveType liveType) {
         this.liveType = liveType;
     }
@@ -43,6 +51,9 @@ public abstract class BaseBigWannerFragment<T extends ViewDataBinding, VM extend
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (liveType == null && savedInstanceState != null) {
+            liveType = (LiveControlManager.LiveType) savedInstanceState.getSerializable(KEY_LIVE_TYPE);
+        }
         Dialog dialog = new Dialog(context, R.style.Dialog_FullScreen);
 
         // Any liveType other than STREAM, including null, gets a panel at the end edge sized from
