@@ -1,6 +1,7 @@
 package com.tortatix.show.module_play.voice.dialog
 
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tortatix.show.libcommon.model.Applicants
 import com.tortatix.show.libcommon.net.ApiObserver
@@ -39,6 +40,7 @@ class VoiceApplyListDialog : BaseDialogFragment<DialogVoiceApplyListLayoutBindin
             }
 
             override fun onFailure(code: Int, msg: String?) {
+                context?.let { Toast.makeText(it, msg ?: code.toString(), Toast.LENGTH_SHORT).show() }
             }
         })
     }
