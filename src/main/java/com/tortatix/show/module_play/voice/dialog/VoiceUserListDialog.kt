@@ -2,6 +2,7 @@ package com.tortatix.show.module_play.voice.dialog
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tortatix.show.libcommon.model.VoicingList
 import com.tortatix.show.libcommon.net.ApiObserver
@@ -36,6 +37,7 @@ class VoiceUserListDialog : BaseDialogFragment<DialogVoiceUserListLayoutBinding>
             }
 
             override fun onFailure(code: Int, msg: String?) {
+                context?.let { Toast.makeText(it, msg ?: code.toString(), Toast.LENGTH_SHORT).show() }
             }
         })
     }
