@@ -122,13 +122,12 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
             runOnWork(new Runnable() {
                 @Override
                 public void run() {
+                    // The local mute for the user's own seat is applied whether or not a
+                    // delegate is set.
+                    if (currentSeatIndex == seatIndex) {
+                        RoomVoiceManager.getInstance().muteLocalAudio(isLock);
+                    }
                     if (delegate != null) {
-                        // This check sits inside the delegate null check. With no delegate set,
-                        // the local mute for the user's own seat is skipped as well as the
-                        // notification.
-                        if (currentSeatIndex == seatIndex) {
-                            RoomVoiceManager.getInstance().muteLocalAudio(isLock);
-                        }
                         delegate.onSeatLockChanged(seatIndex, isLock);
                     }
                 }
@@ -292,13 +291,14 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
     }
 
     /**
-     * Releases both managers but leaves the instance field set. A later getInstance returns this
-     * same object without rerunning the constructor's init and setDelegate calls.
+     * Releases both managers and clears the instance field. A later sharedInstance builds a new
+     * object, rerunning the constructor's init and setDelegate calls.
      */
     public synchronized static void destroySharedInstance() {
         if (instance != null) {
             RoomVoiceManager.getInstance().release();
             RoomNotifcationService.getInstance().reset();
+            instance = null;
         }
     }
 
@@ -415,7 +415,17 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
             public void run() {
                 // The result goes straight from lockSeat to the caller, with no hop to the work
                 // thread.
-                RoomNotifcationService.getInstance().lockSeat(seatIndex, callback);
+                RoomNotifcationService.getInstance().lockSeat(seatIndex, new RoomVoiceCallback.ActionCallback() {
+                    @Override
+                    public void onActionResult(int code, String msg) {
+                        if (code == 0) {
+                            currentSeatIndex = seatIndex;
+                        }
+                        if (callback != null) {
+                            callback.onActionResult(code, msg);
+                        }
+                    }
+                });
             }
         });
     }
@@ -526,8 +536,8 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
                             @Override
                             public void run() {
                                 // Enters the room only after fetchRoomInfo reports 0. On any other
-                                // code only the delegate hears of it, through onSeatUserLeft, and
-                                // the caller's callback is never invoked.
+                                // code the delegate hears of it, through onSeatUserLeft, and
+                                // the caller's callback gets the same result.
                                 if (code == 0) {
                                     // Scene 20 here, where enterSeat passes 21. The credentials
                                     // are the fields of this instance, not parameters of the call.
@@ -540,6 +550,9 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
                                         public void run() {
                                             if (delegate != null) {
                                                 delegate.onSeatUserLeft(code, msg);
+                                            }
+                                            if (callback != null) {
+                                                callback.onActionResult(code, msg);
                                             }
                                         }
                                     });
