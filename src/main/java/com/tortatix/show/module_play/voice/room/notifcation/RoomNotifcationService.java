@@ -14,6 +14,8 @@ import com.tortatix.show.module_play.voice.room.RoomVoiceCallback;
 import com.tortatix.show.module_play.voice.room.UserListCallback;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -215,7 +217,14 @@ public class RoomNotifcationService {
             @Override
             public void onSuccess(VoicingList list) {
                 List<VoiceRoomDef.SeatInfo> seats = new ArrayList<>();
-                for (VoicingList.UsersBean user : list.getUsers()) {
+                List<VoicingList.UsersBean> users = new ArrayList<>(list.getUsers());
+                Collections.sort(users, new Comparator<VoicingList.UsersBean>() {
+                    @Override
+                    public int compare(VoicingList.UsersBean a, VoicingList.UsersBean b) {
+                        return Integer.compare(a.mseatId, b.mseatId);
+                    }
+                });
+                for (VoicingList.UsersBean user : users) {
                     VoiceRoomDef.SeatInfo seat = new VoiceRoomDef.SeatInfo();
                     seat.status = VoiceRoomDef.SeatInfo.STATUS_USED;
                     seat.mute = user.silentStatus == 1;
