@@ -58,8 +58,7 @@ public class RoomVoiceManager {
     }
 
     /**
-     * inRoom changes only in onEnterRoom while an enter callback is pending, and in onExitRoom
-     * while an exit callback is pending.
+     * inRoom changes only in onEnterRoom while an enter callback is pending, and in onExitRoom.
      */
     public boolean isInRoom() {
         return inRoom;
@@ -79,7 +78,7 @@ public class RoomVoiceManager {
     public void enterRoom(int appId, int roomId, String userId, String userSig, int role, RoomVoiceCallback.ActionCallback callback) {
         // If any check fails, the callback gets -1 and neither the SDK nor the stored
         // enterCallback is touched.
-        if (appId == 0 || TextUtils.isEmpty(String.valueOf(roomId)) || TextUtils.isEmpty(userId) || TextUtils.isEmpty(userSig)) {
+        if (appId == 0 || roomId <= 0 || TextUtils.isEmpty(userId) || TextUtils.isEmpty(userSig)) {
             // Logs only whether userSig is empty, never the signature itself.
             String msg = "enter trtc room fail. params invalid. room id:" + roomId + " user id:" + userId
                     + " sign is empty:" + TextUtils.isEmpty(userSig);
@@ -135,8 +134,8 @@ public class RoomVoiceManager {
         @Override
         public void onExitRoom(int reason) {
             super.onExitRoom(reason);
+            inRoom = false;
             if (exitCallback != null) {
-                inRoom = false;
                 exitCallback.onActionResult(0, "exit room success.");
                 exitCallback = null;
             }
