@@ -236,6 +236,8 @@ public class BulletScreenView extends View
         {
             background = new GradientDrawable();
             background.setOrientation(GradientDrawable.Orientation.BL_TR);
+            // Matches the text shift applied in onDraw.
+            contentWidth += badgeSize / 2 + DeviceUtils.dipToPxInt(getContext(), 4.0F);
         }
 
         Info info = new Info();
@@ -436,7 +438,7 @@ public class BulletScreenView extends View
             for (Scroller scroller : infoByScroller.keySet())
             {
                 scroller.startScroll(infoByScroller.get(scroller).pausedX, 0,
-                        -viewWidth - infoByScroller.get(scroller).width, 0,
+                        -infoByScroller.get(scroller).pausedX - infoByScroller.get(scroller).width, 0,
                         infoByScroller.get(scroller).remainingDuration);
             }
             postInvalidate();
