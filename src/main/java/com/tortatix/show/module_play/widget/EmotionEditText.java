@@ -25,14 +25,18 @@ public class EmotionEditText extends AppCompatEditText implements View.OnClickLi
    * Frames are not advanced while touching, during a long press, while hidden, or while a text
    * range is selected.
    */
-  public TimerTask selectionCheckTask = new TimerTask() {
-    @Override
-    public void run() {
-      if (!touching && !longPressing && isShown() && getSelectionStart() >= getSelectionEnd()) {
-        post(animateRunnable);
+  public TimerTask selectionCheckTask = createSelectionCheckTask();
+
+  private TimerTask createSelectionCheckTask() {
+    return new TimerTask() {
+      @Override
+      public void run() {
+        if (!touching && !longPressing && isShown() && getSelectionStart() >= getSelectionEnd()) {
+          post(animateRunnable);
+        }
       }
-    }
-  };
+    };
+  }
 
   public boolean touching;
   public boolean longPressing;
@@ -46,7 +50,7 @@ public class EmotionEditText extends AppCompatEditText implements View.OnClickLi
       if (spanned != null) {
 
         ImageSpan[] allSpans = spanned.getSpans(0,
-            spanned.length() - 1,
+            spanned.length(),
             ImageSpan.class);
 
         boolean hasAnimatedDrawable = false;
@@ -93,6 +97,7 @@ public class EmotionEditText extends AppCompatEditText implements View.OnClickLi
     super.onAttachedToWindow();
 
     timer = new Timer();
+    selectionCheckTask = createSelectionCheckTask();
     // Fires immediately and then every 150 ms until the timer is cancelled in
     // onDetachedFromWindow.
     timer.scheduleAtFixedRate(selectionCheckTask, 0, 150);
