@@ -43,7 +43,7 @@ public class EmotionTextView extends AppCompatTextView {
       Spanned spanned = (Spanned) text;
 
       ImageSpan[] allSpans = spanned.getSpans(0,
-          spanned.length() - 1,
+          spanned.length(),
           ImageSpan.class);
 
       for (ImageSpan span : allSpans) {
