@@ -137,11 +137,11 @@ public class FlowLayout extends ViewGroup {
         switch (gravity) {
           case GRAVITY_CENTER:
             // Here width includes padding. Example: width 300, line 200, padding 10 gives left =
-            // (300 - 200) / 2 + 10 = 60.
-            left = (width - lineWidth) / 2 + getPaddingLeft();
+            // (300 - 10 - 10 - 200) / 2 + 10 = 50.
+            left = (width - getPaddingLeft() - getPaddingRight() - lineWidth) / 2 + getPaddingLeft();
             break;
           case GRAVITY_END:
-            left = width - lineWidth + getPaddingLeft();
+            left = width - lineWidth - getPaddingRight();
             break;
         }
       } else {
@@ -165,10 +165,10 @@ public class FlowLayout extends ViewGroup {
               newLineLeft = getPaddingLeft();
               break;
             case GRAVITY_CENTER:
-              newLineLeft = (width - lineWidth) / 2 + getPaddingLeft();
+              newLineLeft = (width - getPaddingLeft() - getPaddingRight() - lineWidth) / 2 + getPaddingLeft();
               break;
             case GRAVITY_END:
-              newLineLeft = width - lineWidth + getPaddingLeft();
+              newLineLeft = width - lineWidth - getPaddingRight();
               break;
             default:
               // Any other value keeps the position already chosen by gravity.
