@@ -126,6 +126,16 @@ public class GiftShowListView extends LinearLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         detached = true;
+        cancelTimer(firstHolder);
+        cancelTimer(secondHolder);
+        cancelTimer(thirdHolder);
+    }
+
+    private void cancelTimer(Holder holder) {
+        if (holder.timer != null) {
+            holder.timer.cancel();
+            holder.timer = null;
+        }
     }
 
     @Override
@@ -371,7 +381,8 @@ public class GiftShowListView extends LinearLayout {
 
             // Ticks every 125 ms on the Timer thread. All view work is posted to the UI thread.
             // After detach, ticks do nothing.
-            timer = new Timer();
+            final Timer taskTimer = new Timer();
+            timer = taskTimer;
             timer.schedule(new TimerTask() {
                 private long startTime = System.currentTimeMillis();
                 private boolean finished;
@@ -385,8 +396,8 @@ public class GiftShowListView extends LinearLayout {
                         @Override
                         public void run() {
                             // Ignores ticks that were already queued when this row's timer was
-                            // cancelled and cleared.
-                            if (timer == null) {
+                            // cancelled, cleared or replaced.
+                            if (timer != taskTimer) {
                                 return;
                             }
                             // listenTime is the value the count climbs to. The default gift shows
