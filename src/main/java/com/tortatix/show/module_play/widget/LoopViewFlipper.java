@@ -112,6 +112,13 @@ public class LoopViewFlipper extends FrameLayout {
                 pendingViews.poll();
             }
         }
+        // A single new record replaces the shown view at once, because loop() keeps an attached view
+        // while only one view is queued.
+        if (pendingViews.size() == 1 && currentView != pendingViews.peek() && indexOfChild(currentView) != -1) {
+            removeView(currentView);
+            currentView = pendingViews.peek();
+            addView(currentView);
+        }
         loadingViews = false;
     }
 
@@ -128,6 +135,21 @@ public class LoopViewFlipper extends FrameLayout {
             removeView(child);
         }
         super.addView(child);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (started) {
+            handler.removeCallbacks(loopRunnable);
+            handler.postDelayed(loopRunnable, LOOP_INTERVAL_MS);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(loopRunnable);
+        super.onDetachedFromWindow();
     }
 
     private void loop() {
@@ -177,7 +199,7 @@ public class LoopViewFlipper extends FrameLayout {
                 removeView(currentView);
                 // The view that left goes back to the tail, unless addLoopViews has refilled the
                 // queue to capacity in the meantime.
-                if (pendingViews.size() < MAX_LOOP_VIEWS) {
+                if (currentView != null && pendingViews.size() < MAX_LOOP_VIEWS) {
                     pendingViews.offer(currentView);
                 }
                 currentView = nextView;
