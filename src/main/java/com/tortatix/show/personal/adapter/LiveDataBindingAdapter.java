@@ -1,6 +1,7 @@
 package com.tortatix.show.personal.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.ObservableList;
@@ -19,8 +20,8 @@ import java.util.HashMap;
 public class LiveDataBindingAdapter extends BaseBindingAdapter<LiveDataBean, PersonalAdapterLiveDataBinding> {
 
     /**
-     * Maps each start-date text to the adapter position that first bound it. Only that position
-     * shows the date header.
+     * Maps each start-date text to the adapter position of its first item in the list. Only that
+     * position shows the date header.
      */
     public HashMap<String, Integer> startDateMap = new HashMap<>();
 
@@ -71,8 +72,8 @@ public class LiveDataBindingAdapter extends BaseBindingAdapter<LiveDataBean, Per
     @Override
     public void onBindItem(PersonalAdapterLiveDataBinding binding, LiveDataBean item, int position) {
         String startDate = item.getStartLiveDate();
-        // A rebind of the recorded position keeps its header. Any other item with the same date
-        // hides it.
+        // The first item of a date in list order shows the header. Any other item with the same
+        // date hides it.
         if (checkDateHeader(startDateMap, startDate, position)) {
             binding.liveDateTime.setVisibility(View.VISIBLE);
             binding.liveDateTime.setText(startDate);
@@ -87,17 +88,11 @@ public class LiveDataBindingAdapter extends BaseBindingAdapter<LiveDataBean, Per
      * 检查直播日期显示条目（不同日期的第一项）
      */
     private boolean checkDateHeader(HashMap<String, Integer> dateMap, String date, int position) {
-        // The first position bound for a date claims it. For example, positions 0 and 1 on one day
-        // give true for 0 and false for 1, and rebinding 0 stays true.
-        if (!dateMap.containsKey(date)) {
+        // The first position in list order for a date claims it. For example, positions 0 and 1 on
+        // one day give true for 0 and false for 1, and rebinding 0 stays true.
+        if (position == 0 || !TextUtils.equals(items.get(position - 1).getStartLiveDate(), date)) {
             dateMap.put(date, position);
             return true;
-        } else {
-            if (dateMap.containsKey(date)) {
-                if (position == dateMap.get(date)) {
-                    return true;
-                }
-            }
         }
         return false;
     }
