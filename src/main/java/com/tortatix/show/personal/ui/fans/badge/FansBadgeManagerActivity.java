@@ -125,9 +125,9 @@ public class FansBadgeManagerActivity extends BaseMvvmActivity<PersonalActivityF
     }
 
     private void saveNick() {
-        // Saves only when the field text equals currentNick, which afterTextChanged keeps in step
-        // with typing. Otherwise desc2View shows the duplicate-nick text.
-        if (binding.nickInput.getText().toString().equals(currentNick)) {
+        // Saves only when the field text differs from the existing badge nick. Otherwise
+        // desc2View shows the duplicate-nick text.
+        if (!binding.nickInput.getText().toString().equals(fansNick.getNick())) {
             viewModel.saveNick(currentNick);
         } else {
             binding.desc2View.setText("粉丝徽章昵称重复");
