@@ -20,16 +20,17 @@ public class FansGroupNickInputFilter implements InputFilter {
     }
 
     /**
-     * Existing text is measured with measureLength, where every non-wide char counts 1. Nothing is
-     * inserted once that reaches maxLength. Example with max 6 and dest "ab" (2): pasting "中文x"
-     * appends 中 (4) and 文 (6), then stops before x.
+     * Existing text outside the replaced range dstart..dend is measured with measureLength, where
+     * every non-wide char counts 1. Nothing is inserted once that reaches maxLength. Example with
+     * max 6 and dest "ab" (2): pasting "中文x" appends 中 (4) and 文 (6), then stops before x.
      */
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
         LogUtil.logError("source = " + source.toString() + " dest = " + dest.toString());
 
-        String destStr = dest.toString();
+        String destStr = dest.subSequence(0, dstart).toString()
+                + dest.subSequence(dend, dest.length()).toString();
         int destLength = measureLength(destStr);
 
         LogUtil.logError("dest len = " + destLength);
