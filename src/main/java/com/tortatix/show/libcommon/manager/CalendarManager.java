@@ -13,7 +13,7 @@ import java.util.Date;
  * Factory for year-month-day pickers; the singleton itself holds no state.
  */
 public class CalendarManager {
-    public static CalendarManager instance;
+    public static volatile CalendarManager instance;
 
     public CalendarManager(Context context) {
     }

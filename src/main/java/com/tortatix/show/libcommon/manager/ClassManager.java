@@ -23,7 +23,7 @@ import java.util.List;
 public class ClassManager {
 
 
-    public static ClassManager instance;
+    public static volatile ClassManager instance;
 
     public List<ClassInfo> classes = new ArrayList<>();
     /**

@@ -23,7 +23,7 @@ public class LabelManager {
      * Lazily created on the first getInstance call. Creation is guarded by double-checked locking
      * on the class.
      */
-    public static LabelManager instance;
+    public static volatile LabelManager instance;
 
     public List<LabelInfo> labels = new ArrayList<>();
 
