@@ -28,7 +28,7 @@ public class ConsumeXianliBean implements Serializable {
      * One balance record. Nothing here ties xianliAfter to xianliBefore and xianliConsumed; any
      * relation between them comes from whoever fills the record.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         public String desc;
         public String recordId;

@@ -70,7 +70,7 @@ public class GetTreasureGiftBean implements Serializable {
     /**
      * gift_count is an int with no bounds check. gift_url is kept as a raw string.
      */
-    public static class GiftListBean {
+    public static class GiftListBean implements Serializable {
 
         public String gift_name;
         public String gift_url;

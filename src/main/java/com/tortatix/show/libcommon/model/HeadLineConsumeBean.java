@@ -79,7 +79,7 @@ public class HeadLineConsumeBean implements Serializable {
      * Only the artist's nick name and id. It is a separate class from CommentResult.UserBean
      * despite having the same two fields.
      */
-    public static class ArtistBean {
+    public static class ArtistBean implements Serializable {
 
         public String nick_name;
         public String uuid; //  主播 id

@@ -62,7 +62,7 @@ public class HuntTreasureMaterialBean implements Serializable {
      * One tier, made of display images and the ways to spend on it. Both lists stay null unless
      * set, since neither field has a default.
      */
-    public static class MaterialBean {
+    public static class MaterialBean implements Serializable {
         public List<ImagesBean> images;
         public List<MethodsBean> methods;
 
@@ -84,7 +84,7 @@ public class HuntTreasureMaterialBean implements Serializable {
 
     }
 
-    public static class ImagesBean {
+    public static class ImagesBean implements Serializable {
         public String text;
         public String url;
 
@@ -109,7 +109,7 @@ public class HuntTreasureMaterialBean implements Serializable {
      * One spending option. methodId names it; count and xianli are plain ints with no range
      * checks.
      */
-    public static class MethodsBean {
+    public static class MethodsBean implements Serializable {
         public int count;
         public String methodId;
         public int xianli;

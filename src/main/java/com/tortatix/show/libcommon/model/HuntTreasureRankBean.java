@@ -30,7 +30,7 @@ public class HuntTreasureRankBean implements Serializable {
     /**
      * One ranking row. uuid and nick are kept as received, and mineCount is stored unchecked.
      */
-    public static class RankingListBean {
+    public static class RankingListBean implements Serializable {
         public int mineCount;
         public String nick;
         public String uuid;
