@@ -37,7 +37,7 @@ public class NobleRequest extends HttpTemplate<NobleService> {
      * segment, e.g. noble/open becomes <base>noble/open.
      */
     public NobleRequest() {
-        super("http://api.example/api/");
+        super("https://api.example/api/");
     }
 
     /**
