@@ -435,7 +435,7 @@ public class StreamActivity extends BaseRoomActivity {
         //注册手机状态变化监听
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         phoneListener = new PhoneListener();
-        // Unregistered in createLoadingDialog with LISTEN_NONE.
+        // Unregistered in createLoadingDialog and onDestroy with LISTEN_NONE.
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -602,6 +602,12 @@ public class StreamActivity extends BaseRoomActivity {
         mainHandler.removeCallbacks(roomUsersRefresher);
         mainHandler.removeCallbacks(nobleVipRefresher);
         HeadLineManager.getInstance().handler.removeCallbacks(HeadLineManager.getInstance().tickRunnable);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (null != onlineBeat) {
+            onlineBeat.stopBeat();
+        }
         super.onDestroy();
     }
 
@@ -962,7 +968,7 @@ public class StreamActivity extends BaseRoomActivity {
             }
             // Keeps at most the first 100 entries.
             if (userList.size() > 100) {
-                userList = userList.subList(0, 100);
+                userList.subList(100, userList.size()).clear();
             }
             roomNum += 1;
             refreshUserCount();
