@@ -76,9 +76,10 @@ public class PlayLandActivityTest {
 
         backend.viewer("30001").join("20001").chat("打得漂亮");
         waitFor(() -> messages(overlay.mMessagesAdapter).contains("打得漂亮"));
-        overlay.mMessageEditText.setText("谢谢老铁");
+        String thanks = "谢谢老铁们的支持，今晚一定要打上王者段位，大家一起来见证这个时刻吧";   // 33 characters: within the room's 50
+        overlay.mMessageEditText.setText(thanks);
         overlay.mRootView.findViewById(R.id.message_send).performClick();
-        waitFor(() -> messages(overlay.mMessagesAdapter).contains("谢谢老铁"));
+        waitFor(() -> messages(overlay.mMessagesAdapter).contains(thanks));
 
         overlay.mImgClose.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.tortatix.show.libcommon.R.id.tv_ok).performClick();

@@ -167,6 +167,14 @@ public class PersonalCentreTest {
         assertEquals("超出字符限制", ShadowToast.getTextOfLatestToast());
         badge.binding.nickInput.setText("Ab!c");   // '!' is no badge character
         assertEquals("Abc", badge.binding.nickInput.getText().toString());
+        badge.binding.nickInput.setText("鹿鹿鹿");
+        badge.binding.nickInput.getText().replace(0, 3, "鹿");   // typing over the whole nick at the limit
+        assertEquals("鹿", badge.binding.nickInput.getText().toString());
+        badge.binding.nickInput.setText("小鹿");   // the nick it already has: not sent again
+        badge.binding.button.performClick();
+        confirm("确定");
+        assertEquals("粉丝徽章昵称重复", badge.binding.desc2View.getText().toString());
+        assertFalse(badge.isFinishing());
         badge.binding.nickInput.setText("鹿鹿ab");
         badge.binding.button.performClick();
         confirm("确定");
