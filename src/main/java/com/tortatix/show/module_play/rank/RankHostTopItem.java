@@ -2,6 +2,7 @@ package com.tortatix.show.module_play.rank;
 
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,9 +71,9 @@ public abstract class RankHostTopItem<T extends MRankItem> extends AdapterItemBa
     @Override
     public void bindData(RecyclerView.ViewHolder holder, final T item) {
         // The span is built before choosing the column, so all three columns get the same live
-        // marker. With status 2, the nickname must be non-empty.
+        // marker. An empty nickname gets no marker.
         SpannableStringBuilder spannableItem = new SpannableStringBuilder(item.getNick());
-        if (item.getStatus() == 2) {
+        if (item.getStatus() == 2 && !TextUtils.isEmpty(item.getNick())) {
             spannableItem.setSpan(new ImageSpan(holder.itemView.getContext(), R.drawable.icons_live_s), item.getNick().length() - 1, item.getNick().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
 
