@@ -23,7 +23,7 @@ public class LabelManager {
      * Lazily created on the first getInstance call. Creation is guarded by double-checked locking
      * on the class.
      */
-    public static LabelManager instance;
+    public static volatile LabelManager instance;
 
     public List<LabelInfo> labels = new ArrayList<>();
 
@@ -73,6 +73,8 @@ public class LabelManager {
                         // The field is swapped for a fresh list rather than filled in place.
                         labels = labelInfos;
                         if(null != updateListener) updateListener.onUpdateFinished();
+                    } else {
+                        if(null != updateListener) updateListener.onUpdateAvailable();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
