@@ -26,7 +26,7 @@ import com.tortatix.show.libcommon.widget.LoadingDialog;
 public abstract class BaseFragment<T extends ViewDataBinding> extends DialogFragment implements IViewAction, IFragment {
     /**
      * Both come from the identity hash, so separate instances get distinct tags unless tag is
-     * reassigned; show2 adds under tag.
+     * reassigned; showAllowingStateLoss adds under tag.
      */
     public String tag = String.valueOf(hashCode());
     public final String id = String.valueOf(hashCode());
@@ -111,7 +111,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends DialogFrag
     }
 
     @Override
-    public void show2(FragmentManager fm) {
+    public void showAllowingStateLoss(FragmentManager fm) {
         FragmentTransaction t = fm.beginTransaction();
         LogUtil.logError("showAllowingStateLoss class = " + getClass().getCanonicalName() + " this = " + this + " TAG = " + tag);
         if (isAdded()) {

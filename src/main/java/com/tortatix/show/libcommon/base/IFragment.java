@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
  * Contract for titled fragments that show themselves through a FragmentManager.
  */
 public interface IFragment {
-    void show2(FragmentManager fm);
+    void showAllowingStateLoss(FragmentManager fm);
     void setTitle(String title);
     String getTitle();
     void onShown();

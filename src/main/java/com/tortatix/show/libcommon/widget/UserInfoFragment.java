@@ -103,8 +103,9 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
         userInfoFragment.setRoomId(roomId);
         userInfoFragment.setOnFollowChangeListener(followChangeListener);
         userInfoFragment.setShowNoble(showNoble);
-        // All setters run before show2, so the fields are populated before the dialog is shown.
-        userInfoFragment.show2(fragmentManager);
+        // All setters run before showAllowingStateLoss, so the fields are populated before the dialog
+        // is shown.
+        userInfoFragment.showAllowingStateLoss(fragmentManager);
         return userInfoFragment;
     }
 

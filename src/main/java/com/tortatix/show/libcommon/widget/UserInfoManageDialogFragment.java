@@ -55,7 +55,7 @@ public class UserInfoManageDialogFragment extends BaseFragment<LayoutUserInfoMan
         UserInfoManageDialogFragment fragment = new UserInfoManageDialogFragment();
         fragment.setUserId(userId);
         fragment.setRoomId(roomId);
-        fragment.show2(fragmentManager);
+        fragment.showAllowingStateLoss(fragmentManager);
     }
 
     @Override

@@ -19,13 +19,13 @@ import com.tortatix.show.module_play.manager.LiveControlManager;
 public class BigWannerStep1Fragment extends BaseBigWannerFragment<FragmentBigWannerStep1Binding, BigWannerVM> implements View.OnClickListener {
 
     /**
-     * liveType is set before show2 so that onCreateDialog sees it. Each call builds a new
-     * fragment.
+     * liveType is set before showAllowingStateLoss so that onCreateDialog sees it. Each call builds a
+     * new fragment.
      */
     public static void show(FragmentManager fragmentManager, LiveControlManager.LiveType liveType) {
         BigWannerStep1Fragment dialog = new BigWannerStep1Fragment();
         dialog.setLiveType(liveType);
-        dialog.show2(fragmentManager);
+        dialog.showAllowingStateLoss(fragmentManager);
     }
 
 
