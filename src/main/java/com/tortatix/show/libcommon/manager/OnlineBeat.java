@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 public class OnlineBeat {
 
     /**
-     * Two failed room hellos in a row call onTimeout3 and reset the count.
+     * Two failed room hellos in a row call onRoomTimeout and reset the count.
      */
     public static final int MAX_TIMEOUT_COUNT = 2;
 
@@ -35,7 +35,7 @@ public class OnlineBeat {
 
     public interface OnRoomTimeoutListener {
 
-        void onTimeout3();
+        void onRoomTimeout();
     }
 
     public OnlineBeat(Context context, String roomId, OnRoomTimeoutListener timeoutListener) {
@@ -48,7 +48,7 @@ public class OnlineBeat {
 
         if (timeoutNum >= MAX_TIMEOUT_COUNT) {
             timeoutNum = 0;
-            if(null != timeoutListener) timeoutListener.onTimeout3();
+            if(null != timeoutListener) timeoutListener.onRoomTimeout();
         }
     }
 

@@ -325,7 +325,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
                 // tears the room down through showStreamError.
                 onlineBeat = new OnlineBeat(PlayLandActivity.this, roomId, new OnlineBeat.OnRoomTimeoutListener() {
                     @Override
-                    public void onTimeout3() {
+                    public void onRoomTimeout() {
                         PlayLandActivity.this.showStreamError(false, "网络不稳定，请重新进入房间");
                         LogUtil.logError("与服务器网络断开");
                     }
