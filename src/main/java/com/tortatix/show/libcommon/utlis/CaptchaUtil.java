@@ -80,7 +80,7 @@ public class CaptchaUtil {
 
     /**
      * Asks the server whether this scene needs a captcha. When it does, the captcha is shown
-     * first; the caller then gets onSuccess2, or onFailure with a message the user can read.
+     * first; the caller then gets onSuccess, or onFailure with a message the user can read.
      */
     public static void checkUserCaptcha(Context context, final LifecycleOwner owner, String scene, int checkLoginState,
                                         final CheckUserCaptchaListener callback) {
@@ -91,8 +91,8 @@ public class CaptchaUtil {
                 if(data.getNeed()==1){
                     showCaptcha(context, owner, new ValidateCaptchaListener() {
                         @Override
-                        public void onSuccess3() {
-                            callback.onSuccess2();
+                        public void onSuccess() {
+                            callback.onSuccess();
                         }
 
                         @Override
@@ -105,7 +105,7 @@ public class CaptchaUtil {
                     });
 
                 }else {
-                    callback.onSuccess2();
+                    callback.onSuccess();
                 }
             }
 
@@ -122,12 +122,12 @@ public class CaptchaUtil {
     }
 
     public interface ValidateCaptchaListener{
-        void onSuccess3();
+        void onSuccess();
         void onFailure();
     }
 
     public interface CheckUserCaptchaListener{
-        void onSuccess2();
+        void onSuccess();
         void onFailure(String msg);
     }
 
@@ -175,7 +175,7 @@ public class CaptchaUtil {
                         // Only biz_code 0 counts as passed; any other code, or a network error,
                         // reports onFailure.
                         if (validateCaptcha.getBiz_code() == 0) {
-                            listener.onSuccess3();
+                            listener.onSuccess();
                         }else {
                             LogUtil.logError("校验失败："+validateCaptcha.getBiz_msg());
                             listener.onFailure();
