@@ -51,12 +51,12 @@ public final class GsonUtils {
      * @param object 任意对象
      * @return Json
      */
-    public static String toJson2(Object object, final boolean serializeNulls) {
+    public static String toJson(Object object, final boolean serializeNulls) {
         // A null field gives {"name":null} with true and {} with false.
         return (serializeNulls ? gsonWithNulls : gson).toJson(object);
     }
 
-    public static String toJson3(Object object, Type type, boolean serializeNulls) {
+    public static String toJson(Object object, Type type, boolean serializeNulls) {
         return (serializeNulls ? gsonWithNulls : gson).toJson(object, type);
     }
 
@@ -64,16 +64,16 @@ public final class GsonUtils {
      * @param object 任意对象
      * @return Json
      */
-    public static String toJson4(Object object, final Type type) {
-        return toJson3(object, type, true);
+    public static String toJson(Object object, final Type type) {
+        return toJson(object, type, true);
     }
 
     /**
      * @param object 任意对象
      * @return Json
      */
-    public static String toJson5(Object object) {
-        return toJson2(object, true);
+    public static String toJson(Object object) {
+        return toJson(object, true);
     }
 
     public static <T> T fromJson(String json, Class<T> classOfT) {
