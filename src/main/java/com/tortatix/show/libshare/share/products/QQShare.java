@@ -40,14 +40,14 @@ public class QQShare implements ShareProduct {
         // A cache hit skips the network load. The cast assumes the cache only holds bitmaps put
         // there by cacheThumb.
         if (ShareManager.getInstance().getThumbCache().get(shareInfo.getImageUrl()) != null) {
-            shareToQQ2((Bitmap) ShareManager.getInstance().getThumbCache().get(shareInfo.getImageUrl()));
+            shareToQQ((Bitmap) ShareManager.getInstance().getThumbCache().get(shareInfo.getImageUrl()));
         } else {
             Utils.loadImage(shareInfo.getImageUrl(), new IImageListener() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
-                    shareToQQ2(bitmap);
+                    shareToQQ(bitmap);
                     // Caching after the share means a later share of the same image URL goes
-                    // straight to shareToQQ2.
+                    // straight to shareToQQ.
                     ShareManager.getInstance().cacheThumb(shareInfo.getImageUrl(), bitmap);
                 }
 
@@ -63,7 +63,7 @@ public class QQShare implements ShareProduct {
     }
 
 
-    private void shareToQQ2(Bitmap bitmap) {
+    private void shareToQQ(Bitmap bitmap) {
         Bundle params = new Bundle();
         params.putInt("req_type", 1);//QQ分享的类型
         params.putString("targetUrl", shareInfo.getContent());
