@@ -257,7 +257,7 @@ public class HomeActivity extends BaseMvvmActivity<HomeActivityMainBinding, Home
         });
 
 
-        binding.nickLabel.setText(AccountManager.getInstance().getNickname2());
+        binding.nickLabel.setText(AccountManager.getInstance().getNickname());
 
 
         binding.themeInput.setOnFocusChangeListener((v, hasFocus) -> {

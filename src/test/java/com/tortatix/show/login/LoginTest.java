@@ -86,7 +86,7 @@ public class LoginTest {
         f.binding.buttonTwo.performClick();
         waitFor(() -> !sp.getString("sp_tick_token", "").isEmpty());
         assertEquals("20001", sp.getString("sp_uid", ""));
-        assertEquals("小鹿", AccountManager.getInstance().getNickname2());
+        assertEquals("小鹿", AccountManager.getInstance().getNickname());
         assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertTrue(f.requireActivity().isFinishing());
     }

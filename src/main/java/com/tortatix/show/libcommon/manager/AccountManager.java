@@ -45,7 +45,7 @@ public class AccountManager {
         return tickToken;
     }
 
-    public String getUid2() {
+    public String getUid() {
         return uid;
     }
 
@@ -68,7 +68,7 @@ public class AccountManager {
         return !TextUtils.isEmpty(getLoginUid());
     }
 
-    public String getNickname2() {
+    public String getNickname() {
         return getLoginUser().getNickname();
     }
 

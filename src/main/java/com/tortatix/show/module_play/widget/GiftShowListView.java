@@ -268,7 +268,7 @@ public class GiftShowListView extends LinearLayout {
                         .setOldController(icon.getController())
                         .build();
                 icon.setController(controller);
-                nick.setText(AccountManager.getInstance().getNickname2());
+                nick.setText(AccountManager.getInstance().getNickname());
                 message.setText(desc.name);
             }
             background.setBackgroundDrawable(createBackground(desc.id, giftCount));

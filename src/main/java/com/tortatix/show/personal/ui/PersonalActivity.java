@@ -89,7 +89,7 @@ public class PersonalActivity extends BaseMvvmActivity<PersonalActivityBinding, 
         //加载用户基本信息
         viewModel.setUid(AccountManager.getInstance().getLoginUid());
         // The name and uid come from the local account manager, not from a server request.
-        viewModel.setName(AccountManager.getInstance().getNickname2());
+        viewModel.setName(AccountManager.getInstance().getNickname());
     }
 
     @Override

@@ -269,7 +269,7 @@ public class SocketUtils {
     }
 
     public String getAccountUid() {
-        return AccountManager.getInstance().getNickname2();
+        return AccountManager.getInstance().getNickname();
     }
 
     public String getNick() {

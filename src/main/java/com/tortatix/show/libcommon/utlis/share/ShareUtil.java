@@ -158,7 +158,7 @@ public class ShareUtil {
 
 
     private void performShare(Activity activity, ShareInfo.ShareInfoBuilder builder) {
-        builder.setTargetUrl(AccountManager.getInstance().getNickname2())
+        builder.setTargetUrl(AccountManager.getInstance().getNickname())
                 .setTitle(AccountManager.getInstance().getLoginUid())
                 .setContent("http://www.liveshow.example/" + PlayManager.getInstance().getRoomId())
                 .setImageUrl(Constants.backendUrl(Utils.buildImageUrl(AccountManager.getInstance().getLoginUid(),
