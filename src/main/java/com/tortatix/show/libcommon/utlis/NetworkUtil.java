@@ -31,24 +31,24 @@ public class NetworkUtil {
         return lastNetworkType = (null != networkInfo) ? networkInfo.getType() : -1;
     }
 
-    public static NetworkInfo getActiveNetworkInfo2(Context context) {
+    public static NetworkInfo getActiveNetworkInfo(Context context) {
         ConnectivityManager cwjManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cwjManager.getActiveNetworkInfo();
         return networkInfo;
     }
 
     public static boolean isWifiConnected(Context context) {
-        NetworkInfo activeNetInfo = getActiveNetworkInfo2(context);
+        NetworkInfo activeNetInfo = getActiveNetworkInfo(context);
         return activeNetInfo != null && activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     public static boolean isMobileNetwork(Context context) {
-        NetworkInfo activeNetInfo = getActiveNetworkInfo2(context);
+        NetworkInfo activeNetInfo = getActiveNetworkInfo(context);
         return activeNetInfo != null && activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        NetworkInfo activeNetInfo = getActiveNetworkInfo2(context);
+        NetworkInfo activeNetInfo = getActiveNetworkInfo(context);
         if (activeNetInfo != null) {
             return activeNetInfo.isAvailable();
         } else {
