@@ -106,20 +106,20 @@ public final class BroadcastMsgProtos {
                 new Descriptors.FileDescriptor[]{
                 }, assigner);
         internal_static_BroadcastMsg_descriptor =
-                getDescriptor2().getMessageTypes().get(0);
+                getDescriptor().getMessageTypes().get(0);
         internal_static_BroadcastMsg_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_BroadcastMsg_descriptor,
                 new String[]{"Uuid", "BroadcastMsg",});
         internal_static_SendBroadcastPkg_descriptor =
-                getDescriptor2().getMessageTypes().get(1);
+                getDescriptor().getMessageTypes().get(1);
         internal_static_SendBroadcastPkg_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_SendBroadcastPkg_descriptor,
                 new String[]{"BusinessType", "Title", "Content", "MsgSeq",});
     }
 
-    public static Descriptors.FileDescriptor getDescriptor2() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -402,7 +402,7 @@ public final class BroadcastMsgProtos {
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return BroadcastMsgProtos.getDescriptor2().getEnumTypes().get(1);
+            return BroadcastMsgProtos.getDescriptor().getEnumTypes().get(1);
         }
 
         public static BusinessType valueOf(Descriptors.EnumValueDescriptor desc) {
@@ -469,7 +469,7 @@ public final class BroadcastMsgProtos {
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return BroadcastMsgProtos.getDescriptor2().getEnumTypes().get(0);
+            return BroadcastMsgProtos.getDescriptor().getEnumTypes().get(0);
         }
 
         public static CMDSENDBROADCAST valueOf(Descriptors.EnumValueDescriptor desc) {
