@@ -73,9 +73,9 @@ public class UserInfoManageDialogFragment extends BaseFragment<LayoutUserInfoMan
 
     @Override
     public void onClick(View v) {
-        // checkNotBusy returns the current pending flag and shows a wait toast when it is set. A
+        // checkBusy returns the current pending flag and shows a wait toast when it is set. A
         // free panel becomes busy here. A busy panel ignores the click.
-        if (checkNotBusy()) {
+        if (checkBusy()) {
             return;
         }
         pending = true;
@@ -129,9 +129,9 @@ public class UserInfoManageDialogFragment extends BaseFragment<LayoutUserInfoMan
     }
 
     /**
-     * Returns true when busy, despite the name.
+     * Returns true when busy.
      */
-    private boolean checkNotBusy() {
+    private boolean checkBusy() {
         if (pending) {
             ToastUtils.show("请等待操作完成~");
         }
