@@ -603,26 +603,26 @@ public class Request extends RetrofitBaseUtils<RequestService> {
 
     /**
      * 周星好友排行
-     * @param userId 用户ID
+     * @param yearWeek 年周
      */
-    public void loadWeekStarChildren(String userId, int date, String artistId, Callback<Result<List<WeekStarChildBean>>> callBack) {
+    public void loadWeekStarChildren(String yearWeek, int giftId, String artistId, Callback<Result<List<WeekStarChildBean>>> callBack) {
 
         // The week-star calls use default parameters directly, with no signed map or withParams.
-        // The date and id go into the service call as separate arguments.
+        // The gift id and year-week go into the service call as separate arguments.
         Map<String, String> params = getDefaultParams();
 
-        Call<Result<List<WeekStarChildBean>>> call = getService().getWeekStarUserRank(date, userId, params);
+        Call<Result<List<WeekStarChildBean>>> call = getService().getWeekStarUserRank(giftId, yearWeek, params);
         enqueue(artistId, call, callBack);
     }
     /**
      * 周星好友排行
      */
-    public void loadWeekStarChildrenAlt(String uuid, int date, String artistId, Callback<Result<List<WeekStarChildBean>>> callBack) {
+    public void loadWeekStarChildrenAlt(String yearWeek, int giftId, String artistId, Callback<Result<List<WeekStarChildBean>>> callBack) {
 
         Map<String, String> params = getDefaultParams();
 
-        // This is the same shape as loadWeekStarChildren, but uuid goes to getWeekStarArtistRank.
-        Call<Result<List<WeekStarChildBean>>> call = getService().getWeekStarArtistRank(date, uuid, params);
+        // This is the same shape as loadWeekStarChildren, but goes to getWeekStarArtistRank.
+        Call<Result<List<WeekStarChildBean>>> call = getService().getWeekStarArtistRank(giftId, yearWeek, params);
         enqueue(artistId, call, callBack);
     }
     /**
@@ -637,11 +637,11 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 周星消费记录
      */
-    public void loadWeekStarGifts(String artistId, String uuid, Callback<Result<List<WeekStarGiftsBean>>> callBack) {
+    public void loadWeekStarGifts(String yearWeek, String tag, Callback<Result<List<WeekStarGiftsBean>>> callBack) {
         Map<String, String> params = getDefaultParams();
 
-        Call<Result<List<WeekStarGiftsBean>>> call = getService().getWeekStarGifts(artistId, params);
-        enqueue(uuid, call, callBack);
+        Call<Result<List<WeekStarGiftsBean>>> call = getService().getWeekStarGifts(yearWeek, params);
+        enqueue(tag, call, callBack);
     }
 
     /**
