@@ -146,11 +146,11 @@ public class RoomNotifcationService {
 
     }
 
-    public void setSeatSpeak(final int seatIndex, final boolean isSpeak, RoomVoiceCallback.ActionCallback callback) {
-        silence(seatIndex, isSpeak, new Runnable() {
+    public void setSeatSpeak(final int seatIndex, final boolean isLock, RoomVoiceCallback.ActionCallback callback) {
+        silence(seatIndex, isLock, new Runnable() {
             @Override
             public void run() {
-                delegate.onSeatSpeakChanged(seatIndex, isSpeak);
+                delegate.onSeatSpeakChanged(seatIndex, isLock);
             }
         }, callback);
     }

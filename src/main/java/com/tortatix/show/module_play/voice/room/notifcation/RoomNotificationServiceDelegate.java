@@ -60,9 +60,9 @@ public interface RoomNotificationServiceDelegate {
      * 麦位是否可以说话的变更通知
      *
      * @param seatIndex 麦位下标
-     * @param canSpeak  是否可以说话
+     * @param isLock    是否禁止说话
      */
-    void onSeatSpeakChanged(int seatIndex, boolean canSpeak);
+    void onSeatSpeakChanged(int seatIndex, boolean isLock);
 
     /**
      * 麦位是否暂停说话的变更通知
