@@ -260,52 +260,52 @@ public class UpgradeUtil {
         request.setMimeType(type);
         // Saved as Downloads/<packageName>/apphelper.apk.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, context.getApplicationInfo().packageName+"/apphelper.apk");
-        long plato =  dManager.enqueue(request);
+        long downloadId =  dManager.enqueue(request);
         // Only the most recently enqueued id is kept, so installApk ignores any earlier download
         // that completes.
         SharedPreferences sp = context.getSharedPreferences("downloadplato", Context.MODE_PRIVATE);
         sp.edit().
-                putLong("plato" ,plato).
+                putLong("plato" ,downloadId).
                 apply();
     }
 
-    public static void installApk(Context context, long plato){
+    public static void installApk(Context context, long downloadId){
         context = context.getApplicationContext();
         SharedPreferences sp = context.getSharedPreferences("downloadplato", Context.MODE_PRIVATE);
         // An id that doesn't match the stored one, or 0 when nothing was stored, is ignored.
-        if (sp.getLong("plato", 0) != plato)return;
+        if (sp.getLong("plato", 0) != downloadId)return;
         DownloadManager dManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
         if (dManager == null) {
             LogUtil.logError("installApk : dManager == null.");
             return;
         }
-        Uri installUri = dManager.getUriForDownloadedFile(plato);
+        Uri installUri = dManager.getUriForDownloadedFile(downloadId);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             // The file must be verified before any install intent is sent.
-            if (!isUpgradeOf(context, dManager, plato)) {
+            if (!isUpgradeOf(context, dManager, downloadId)) {
                 LogUtil.logError("installApk : package or signature does not match the installed app.");
                 return;
             }
             // Below 23, the DownloadManager content URI is handed straight to the installer.
             if (Build.VERSION.SDK_INT < 23) {
-                intent.setDataAndType(installUri, dManager.getMimeTypeForDownloadedFile(plato));
+                intent.setDataAndType(installUri, dManager.getMimeTypeForDownloadedFile(downloadId));
                 context.startActivity(intent);
             } else {
-                DownloadManager.Query query = new DownloadManager.Query().setFilterById(plato);
+                DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
 
                 Cursor c = dManager.query(query);
                 try {
                 if (c.moveToNext()) {
                     String uriString = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     if (Build.VERSION.SDK_INT < 24) {
-                        intent.setDataAndType(Uri.parse(uriString), dManager.getMimeTypeForDownloadedFile(plato));
+                        intent.setDataAndType(Uri.parse(uriString), dManager.getMimeTypeForDownloadedFile(downloadId));
                     } else {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         intent.setDataAndType(PhotoUtil.toUri(context, new File((Uri.parse(uriString)).getPath())),
-                                dManager.getMimeTypeForDownloadedFile(plato));
+                                dManager.getMimeTypeForDownloadedFile(downloadId));
                     }
                     LogUtil.logError("installApk : " + intent.toString());
                     context.startActivity(intent);
