@@ -78,12 +78,12 @@ public class NobleVipFragment extends BaseDialogFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                initProgressDialog();
+                loadNobleVips();
             }
 
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                initProgressDialog();
+                loadNobleVips();
             }
         });
         RecyclerView refreshableView = mRecyclerView.getRefreshableView();
@@ -144,7 +144,7 @@ public class NobleVipFragment extends BaseDialogFragment {
         this.roomId = roomId;
     }
 
-    private void initProgressDialog() {
+    private void loadNobleVips() {
         RetrofitUtils.getInstance().getNobleVipList(roomId, requestTag, new OnCMDCallBack<List<NobleVipBean>>() {
             @Override
             public void onSuccess(List<NobleVipBean> response) {

@@ -67,10 +67,10 @@ public class LiveRankDialogFragment extends BaseDialogFragment {
 
     @Override
     public void initViews() {
-        initViews2();
+        initRankPager();
     }
 
-    private void initProgressDialog() {
+    private void initRankFragments() {
         // Clearing first lets initViews run again without doubling the tabs.
         fragments.clear();
         for (int i = 0; i < timeTypes.length; i++) {
@@ -87,9 +87,9 @@ public class LiveRankDialogFragment extends BaseDialogFragment {
     }
 
 
-    private void initViews2() {
+    private void initRankPager() {
         LiveControlManager.getInstance().applyLiveLayout(mSpace, liveType);
-        initProgressDialog();
+        initRankFragments();
         // 5 is at least the four pages, so every tab fragment stays attached and keeps its loaded
         // list while switching tabs.
         viewPager.setOffscreenPageLimit(5);

@@ -70,7 +70,7 @@ public class MonthStarDialogFragment extends BaseDialogFragment {
         mRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<RecyclerView>() {
             @Override
             public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                initProgressDialog();
+                loadMonthRank();
             }
         });
         mRecyclerView.getRefreshableView().setLayoutManager(new LinearLayoutManager(context));
@@ -97,10 +97,10 @@ public class MonthStarDialogFragment extends BaseDialogFragment {
         // 列表
         setupRecyclerView();
 
-        initProgressDialog();
+        loadMonthRank();
     }
 
-    public void initProgressDialog() {
+    public void loadMonthRank() {
 
         SocketUtils.getInstance().getRankList(4, 2, null, new SocketCallbackListener() {
             @Override

@@ -126,10 +126,10 @@ public class WeekStarDialogFragment extends BaseDialogFragment {
         mLayout1.setVisibility(8);
         mLayout2.setVisibility(8);
         mLayout3.setVisibility(8);
-        this.initProgressDialog();
+        this.loadOwnRanks();
     }
 
-    private void initProgressDialog() {
+    private void loadOwnRanks() {
         RetrofitUtils.getInstance().requestWeekStarOwn(this.tag, this.artistId, new Callback<Result<List<WeekStarOwnBean>>>() {
             @Override
             public void onResponse(Call<Result<List<WeekStarOwnBean>>> call, Response<Result<List<WeekStarOwnBean>>> response) {

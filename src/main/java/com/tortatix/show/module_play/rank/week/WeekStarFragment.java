@@ -126,7 +126,7 @@ public class WeekStarFragment extends BaseDialogFragment {
      * Pull-down on the list reloads only the rank for the current gift and type, never the gift
      * list. This runs on every successful gift load, so the adapter is rebuilt each time.
      */
-    private void initProgressDialog() {
+    private void initRankList() {
         mRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         mRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<RecyclerView>() {
             @Override
@@ -209,7 +209,7 @@ public class WeekStarFragment extends BaseDialogFragment {
             mTab3.setVisibility(View.INVISIBLE);
         }
 
-        initProgressDialog();
+        initRankList();
     }
     // endregion
 

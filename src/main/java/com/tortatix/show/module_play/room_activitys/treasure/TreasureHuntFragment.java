@@ -132,7 +132,7 @@ public class TreasureHuntFragment extends BaseDialogFragment {
         }
     };
 
-    private void initProgressDialog() {
+    private void loadMaterials() {
         fetchMaterials();
     }
 
@@ -337,7 +337,7 @@ public class TreasureHuntFragment extends BaseDialogFragment {
         LiveControlManager.getInstance().applyLiveLayout(mSpace, liveType);
         // Loads materials while the progress indicator is shown. The prize ticker is started
         // separately on the next line.
-        initProgressDialog();
+        loadMaterials();
         fetchLatestPrizes();
     }
 

@@ -83,7 +83,7 @@ public class TreasureHistoryDialogFragment extends BaseDialogFragment {
         dataEmpty = new DataEmptyUtil(context).setRefreshListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initProgressDialog();
+                loadHistory();
             }
         });
         mRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -93,18 +93,18 @@ public class TreasureHistoryDialogFragment extends BaseDialogFragment {
         mRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                initProgressDialog();
+                loadHistory();
             }
 
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // start again from the first page
                 offset = 0;
-                initProgressDialog();
+                loadHistory();
             }
         });
         // First load; offset is still 0 here.
-        initProgressDialog();
+        loadHistory();
     }
 
     @NonNull
@@ -124,7 +124,7 @@ public class TreasureHistoryDialogFragment extends BaseDialogFragment {
         dismissAllowingStateLoss();
     }
 
-    private void initProgressDialog() {
+    private void loadHistory() {
         RetrofitUtils.getInstance().getTreasureHistory(offset, pageSize, requestTag, new OnCMDCallBack<List<TreasureHistoryBean>>() {
             @Override
             public void onFailure(Throwable error) {
