@@ -122,10 +122,10 @@ public class WeekStarDialogFragment extends BaseDialogFragment {
         // The arguments are set only by show. If the dialog is opened another way, getArguments
         // returns null and this call throws.
         artistId = getArguments().getString("artist_id");
-        // All three slots start hidden (8 is View.GONE) until a successful response binds them.
-        mLayout1.setVisibility(8);
-        mLayout2.setVisibility(8);
-        mLayout3.setVisibility(8);
+        // All three slots start hidden until a successful response binds them.
+        mLayout1.setVisibility(View.GONE);
+        mLayout2.setVisibility(View.GONE);
+        mLayout3.setVisibility(View.GONE);
         this.loadOwnRanks();
     }
 
