@@ -175,8 +175,8 @@ public class WebViewActivity extends BaseActivity<ActivityRegisterProtolBinding>
 
     private String buildRedirectUrl(String url) {
         HashMap<String, String> parameters = new HashMap<>();
-        parameters.put("userid", SocketUtils.getInstance().getAccountToken());
-        parameters.put("nickname", SocketUtils.getInstance().getAccountUid());
+        parameters.put("userid", SocketUtils.getInstance().getAccountUuid());
+        parameters.put("nickname", SocketUtils.getInstance().getAccountNickname());
         parameters.put("token", SocketUtils.getInstance().getTickToken());
         parameters.put("redirectURL", url);
         parameters.put("ts", String.valueOf(System.currentTimeMillis()));

@@ -81,7 +81,7 @@ public class PlayManager {
      * 读取主播的封面类型，分享图片据此选择
      */
     public void loadCover(Activity activity) {
-        SocketUtils.getInstance().getArtistCoverType(SocketUtils.getInstance().getAccountToken(), new SocketCallbackListener() {
+        SocketUtils.getInstance().getArtistCoverType(SocketUtils.getInstance().getAccountUuid(), new SocketCallbackListener() {
             @Override
             public void onResponse(WResponse response) {
                 try {
@@ -102,7 +102,7 @@ public class PlayManager {
      */
     public void enterRoom(Activity activity, String roomId, PlayInfoCheckListener listener) {
         listener.onCheckStart();
-        SocketUtils.getInstance().getUserPrivilege(SocketUtils.getInstance().getAccountToken(), roomId, new SocketCallbackListener() {
+        SocketUtils.getInstance().getUserPrivilege(SocketUtils.getInstance().getAccountUuid(), roomId, new SocketCallbackListener() {
             @Override
             public void onResponse(WResponse response) {
                 try {

@@ -247,7 +247,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     private void loadUserCityStar() {
-        SocketUtils.getInstance().getUserCityStarInfo(SocketUtils.getInstance().getAccountToken(),
+        SocketUtils.getInstance().getUserCityStarInfo(SocketUtils.getInstance().getAccountUuid(),
                 new SocketCallbackListener() {
                     @Override
                     public void onResponse(WResponse response) {

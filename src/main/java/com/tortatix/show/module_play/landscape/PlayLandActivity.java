@@ -610,7 +610,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
             // Type 3 naming this client's account token means this client itself was dropped, so
             // the room closes and the user list is left as is.
             if (3 == (msg.groupLeaveNotify.getType().getNumber())) {
-                if (SocketUtils.getInstance().getAccountToken().equals(msg.groupLeaveNotify.getUuid().toStringUtf8())) {
+                if (SocketUtils.getInstance().getAccountUuid().equals(msg.groupLeaveNotify.getUuid().toStringUtf8())) {
                     finishWithMessage(false, "网络不稳定，请重新进入房间");
                     return;
                 }
@@ -694,7 +694,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
     public void onEvent(KickOutLiveMsg msg) {
         PrivilegeProtos.NotifyKickOut notifyKickOut = msg.notifyKickOut;
         if (notifyKickOut != null) {
-            if (notifyKickOut.getToUuid().toStringUtf8().equals(SocketUtils.getInstance().getAccountToken())) {
+            if (notifyKickOut.getToUuid().toStringUtf8().equals(SocketUtils.getInstance().getAccountUuid())) {
                 // Set before finish so that createLoadingDialog passes this text to the finish
                 // page.
                 finishMessage = "您被抱下麦";

@@ -236,7 +236,7 @@ public class NobleActivity extends BaseActivity {
         if (this.userInfo.isIsNoble()) {
             String str = String.format(Locale.getDefault(), "尊敬的 %s %s"
                     , this.userInfo.getLevelName()
-                    , SocketUtils.getInstance().getAccountUid());
+                    , SocketUtils.getInstance().getAccountNickname());
             SpannableString content = new SpannableString(str);
             // The prefix "尊敬的 " is four characters, so the span starts at 4 and covers only the
             // level name. A two-character name gives the range 4 to 6.
@@ -251,7 +251,7 @@ public class NobleActivity extends BaseActivity {
             // nobles.
             mPeriod.setText(DateTimeUtils.formatDotDay(userInfo.getNobleExpireTime() * 1000L));
         } else {
-            mLevelPre.setText(String.format(Locale.getDefault(), "开通贵族，尊享特权\n%s，您还未开通贵族", SocketUtils.getInstance().getAccountUid()));
+            mLevelPre.setText(String.format(Locale.getDefault(), "开通贵族，尊享特权\n%s，您还未开通贵族", SocketUtils.getInstance().getAccountNickname()));
         }
         // INVISIBLE rather than GONE keeps the label's space in the layout for non-nobles.
         mPeriodPre.setVisibility(this.userInfo.isIsNoble() ? View.VISIBLE : View.INVISIBLE);

@@ -621,7 +621,7 @@ public class StreamActivity extends BaseRoomActivity {
             return;
         }
         //判断黑名单与当前人是否一致
-        if (!SocketUtils.getInstance().getAccountToken().equals(notifyBlack.getToUuid().toStringUtf8())) {
+        if (!SocketUtils.getInstance().getAccountUuid().equals(notifyBlack.getToUuid().toStringUtf8())) {
             return;
         }
         //判断是否是本房间
@@ -874,7 +874,7 @@ public class StreamActivity extends BaseRoomActivity {
             return;
         }
         //判断是否是当前用户
-        if (!SocketUtils.getInstance().getAccountToken().equals(notifyProhibitEntry.getToUuid().toStringUtf8())) {
+        if (!SocketUtils.getInstance().getAccountUuid().equals(notifyProhibitEntry.getToUuid().toStringUtf8())) {
             return;
         }
         //判断主播登录的房间是否跟禁止进入的当前房间是同一个房间
@@ -981,7 +981,7 @@ public class StreamActivity extends BaseRoomActivity {
         if (null != groupLeaveNotify) {
             // Leave type 3 aimed at this account ends the screen, and the count is left unchanged.
             if (3 == groupLeaveNotify.getType().getNumber()
-                    && SocketUtils.getInstance().getAccountToken().equals(groupLeaveNotify.getUuid().toStringUtf8())) {
+                    && SocketUtils.getInstance().getAccountUuid().equals(groupLeaveNotify.getUuid().toStringUtf8())) {
                 // 因为网络断开原因被踢除房间
                 finishWithMessage(false, "网络不稳定，请重新进入房间");
                 return;
@@ -1052,7 +1052,7 @@ public class StreamActivity extends BaseRoomActivity {
             return;
         }
         //判断是否是当前用户
-        if (!SocketUtils.getInstance().getAccountToken().equals(notifyProhibitSpeak.getToUuid().toStringUtf8())) {
+        if (!SocketUtils.getInstance().getAccountUuid().equals(notifyProhibitSpeak.getToUuid().toStringUtf8())) {
             return;
         }
         // Flag 0 restores speaking; any other value mutes.
@@ -1073,7 +1073,7 @@ public class StreamActivity extends BaseRoomActivity {
             return;
         }
         //判断是否是当前用户
-        if (!SocketUtils.getInstance().getAccountToken().equals(notifyUserBanned.getUuid().toStringUtf8())) {
+        if (!SocketUtils.getInstance().getAccountUuid().equals(notifyUserBanned.getUuid().toStringUtf8())) {
             return;
         }
         // Status 0 restores viewing; any other value bans.

@@ -187,7 +187,7 @@ public class BulletScreenView extends View
         }
         // Highlighted when the sender's uuid equals this account's token. The noble level passes
         // through only for noble messages.
-        addContent(chatNotify.getInfo().getTextMsg().toStringUtf8(), SocketUtils.getInstance().getAccountToken().equals(chatNotify.getUuid().toStringUtf8()),
+        addContent(chatNotify.getInfo().getTextMsg().toStringUtf8(), SocketUtils.getInstance().getAccountUuid().equals(chatNotify.getUuid().toStringUtf8()),
                 isNobleMessage ? chatNotify.getNobleLevelId() : 0);
     }
 

@@ -258,7 +258,7 @@ public class GiftShowListView extends LinearLayout {
         public void showGift(GiftDesc desc, int giftCount) {
             if (!visible) {
                 setItemState(true, View.VISIBLE);
-                avatar.setImageURI(Uri.parse(Utils.buildThumbnailUrl(SocketUtils.getInstance().getAccountToken())));
+                avatar.setImageURI(Uri.parse(Utils.buildThumbnailUrl(SocketUtils.getInstance().getAccountUuid())));
                 ImageRequest request = ImageRequestBuilder
                         .newBuilderWithSource(Uri.parse(desc.url))
                         .build();

@@ -75,7 +75,7 @@ public class HttpUtil {
     public static Map<String, String> getUserParams() {
         // A new mutable map on each call, because callers put further keys into it.
         Map<String, String> params = new HashMap<>();
-        params.put("uuid", SocketUtils.getInstance().getAccountToken());
+        params.put("uuid", SocketUtils.getInstance().getAccountUuid());
         params.put("token", SocketUtils.getInstance().getTickToken());
 
         return params;
@@ -86,7 +86,7 @@ public class HttpUtil {
      **/
     public static Map<String, String> getUuidParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("uuid", SocketUtils.getInstance().getAccountToken());
+        params.put("uuid", SocketUtils.getInstance().getAccountUuid());
 
         return params;
     }

@@ -135,8 +135,8 @@ public class SocketUtils {
         final int n = seq.incrementAndGet();
         HeadProtos.CSHead.Builder head = HeadProtos.CSHead.newBuilder()
                 .setCommand(sub.getNumber() / 100).setSubcmd(sub.getNumber()).setSeq(n).setClientType(2);
-        if (!nz(getAccountToken()).isEmpty()) {
-            head.setUuid(ByteString.copyFromUtf8(getAccountToken())).setSignature(ByteString.copyFromUtf8(nz(getTickToken())));
+        if (!nz(getAccountUuid()).isEmpty()) {
+            head.setUuid(ByteString.copyFromUtf8(getAccountUuid())).setSignature(ByteString.copyFromUtf8(nz(getTickToken())));
         }
         pending.put(n, cb);
         main.postDelayed(() -> {
@@ -256,24 +256,24 @@ public class SocketUtils {
 
     // The identity after login, as AccountManager holds it: the uuid, the nickname and the tick token.
 
-    public String getAccountToken() {
+    public String getAccountUuid() {
         return AccountManager.getInstance().getLoginUid();
     }
 
     public String getUuid() {
-        return getAccountToken();
+        return getAccountUuid();
     }
 
     public String getUid() {
-        return getAccountToken();
+        return getAccountUuid();
     }
 
-    public String getAccountUid() {
+    public String getAccountNickname() {
         return AccountManager.getInstance().getNickname();
     }
 
     public String getNick() {
-        return getAccountUid();
+        return getAccountNickname();
     }
 
     public String getTickToken() {

@@ -81,13 +81,13 @@ public class HttpUtils {
                 // fac/fac_abc. The time keeps each attempt's temporary key distinct, while the
                 // final key stays one per account.
                 if (isFac) {
-                    tmpKey = "fac_tmp/" + String.format("fac_%s_%s", SocketUtils.getInstance().getAccountToken(), time);
-                    finalKey = "fac/" + String.format("fac_%s", SocketUtils.getInstance().getAccountToken());
+                    tmpKey = "fac_tmp/" + String.format("fac_%s_%s", SocketUtils.getInstance().getAccountUuid(), time);
+                    finalKey = "fac/" + String.format("fac_%s", SocketUtils.getInstance().getAccountUuid());
                 } else {
                     // Non-face images add the index suffix to both keys, so each slot gets its own
                     // final key.
-                    tmpKey = "artshow_tmp/" + String.format("artshow_%s_%s", SocketUtils.getInstance().getAccountToken(), time) + Utils.getIndexSuffix(index);
-                    finalKey = "artshow/" + String.format("artshow_%s", SocketUtils.getInstance().getAccountToken()) + Utils.getIndexSuffix(index);
+                    tmpKey = "artshow_tmp/" + String.format("artshow_%s_%s", SocketUtils.getInstance().getAccountUuid(), time) + Utils.getIndexSuffix(index);
+                    finalKey = "artshow/" + String.format("artshow_%s", SocketUtils.getInstance().getAccountUuid()) + Utils.getIndexSuffix(index);
                 }
 
                 SocketUtils.getInstance().filterPublicImage(isFac, tmpKey, finalKey, new SocketCallbackListener() {
@@ -140,7 +140,7 @@ public class HttpUtils {
     @Deprecated
     public static void notifyFileSync() {
         SimpleRequestParams params = new SimpleRequestParams();
-        params.put("url", Constants.FAC_IMAGE_PREFIX_URL + SocketUtils.getInstance().getAccountToken());
+        params.put("url", Constants.FAC_IMAGE_PREFIX_URL + SocketUtils.getInstance().getAccountUuid());
         get("http://util.example/imagenotify", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -148,7 +148,7 @@ public class HttpUtils {
                 SimpleRequestParams params = new SimpleRequestParams();
                 params.put("username", "USERNAME_PLACEHOLDER");
                 params.put("passwd", responseBody == null ? null : new String(responseBody, Charset.defaultCharset()));
-                params.put("url", Constants.FAC_IMAGE_PREFIX_URL + SocketUtils.getInstance().getAccountToken());
+                params.put("url", Constants.FAC_IMAGE_PREFIX_URL + SocketUtils.getInstance().getAccountUuid());
                 get(Constants.CCM_RECEIVER_URL, params, new AsyncHttpResponseHandler() {
 
                     @Override

@@ -590,7 +590,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
             return;
         }
 
-        LiveMessageInfo messageInfo = LiveMessageInfo.newInstanceHost(SocketUtils.getInstance().getAccountToken(),SocketUtils.getInstance().getAccountUid(), msg);
+        LiveMessageInfo messageInfo = LiveMessageInfo.newInstanceHost(SocketUtils.getInstance().getAccountUuid(),SocketUtils.getInstance().getAccountNickname(), msg);
 
         // The field is cleared and lastSendTime is stamped as soon as the request goes out. A
         // failed send still counts toward the rate limit, and the text is not restored.
@@ -919,7 +919,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
         if (notify.getFlag() != 1) {
             return;
         }
-        if (!SocketUtils.getInstance().getAccountToken().equals(notify.getFromUuid().toStringUtf8())
+        if (!SocketUtils.getInstance().getAccountUuid().equals(notify.getFromUuid().toStringUtf8())
                 && activity.artistId.equals(notify.getToUuid().toStringUtf8())) {
             if(mGiftMenuView!=null) {
                 mGiftMenuView.receiverGift(new GiftNotifyInfo(notify));
@@ -933,14 +933,14 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
             return;
         }
         // Free gifts sent by this account are not shown again.
-        if (!SocketUtils.getInstance().getAccountToken().equals(notify.getFromUuid().toStringUtf8())&&mGiftMenuView!=null) {
+        if (!SocketUtils.getInstance().getAccountUuid().equals(notify.getFromUuid().toStringUtf8())&&mGiftMenuView!=null) {
             mGiftMenuView.receiverGift(new GiftNotifyInfo(notify));
         }
     }
 
     public void onFollowNotify(SubscribeProtos.FollowNotify notify) {
         // Follow messages are shown only for this artist, and never for this account's own follow.
-        if (!activity.artistId.equals(notify.getArtistId()) || notify.getUuid().equals(SocketUtils.getInstance().getAccountToken())) {
+        if (!activity.artistId.equals(notify.getArtistId()) || notify.getUuid().equals(SocketUtils.getInstance().getAccountUuid())) {
             return;
         }
         sendSystemMessage(notify.getNick() + " 已成功关注主播！");

@@ -104,7 +104,7 @@ public class CommonRequest extends RetrofitBaseUtils<CommonService> {
 		Map<String, String> map = getSignedParams();
 		// The "uuid" parameter carries the socket account token, not a value passed to this
 		// method.
-		map.put("uuid", SocketUtils.getInstance().getAccountToken());
+		map.put("uuid", SocketUtils.getInstance().getAccountUuid());
 		map.put("room_id", room_id);
 		enqueueCmd(TAG, getService().getMineBoxCountDown(withParams(map)), CMDCallBack);
 	}
@@ -119,7 +119,7 @@ public class CommonRequest extends RetrofitBaseUtils<CommonService> {
 	 */
 	public void getMineBoxAward(String room_id, String box_id, String TAG, retrofit2.Callback<Result<MineBoxAwardBean>> responseCallBack) {
 		Map<String, String> map = getSignedParams();
-		map.put("uuid", SocketUtils.getInstance().getAccountToken());
+		map.put("uuid", SocketUtils.getInstance().getAccountUuid());
 		map.put("room_id", room_id);
 		map.put("box_id", box_id);
 		// Uses enqueue with a plain retrofit2.Callback, so the caller receives the whole

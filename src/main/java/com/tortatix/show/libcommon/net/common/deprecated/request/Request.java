@@ -423,7 +423,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
         Map<String, String> params = getSignedParams();
         // The account token is read from SocketUtils each time the call is made, so it reflects
         // the current login state.
-        params.put("uuid", SocketUtils.getInstance().getAccountToken());
+        params.put("uuid", SocketUtils.getInstance().getAccountUuid());
         Call<Result<EnableModeBean>> call = getService().getTeenagerStatus(withParams(params));
         enqueue(artistId,call,callBack);
     }
@@ -473,7 +473,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
         Map<String, String> params = getSignedParams();
         // This is like loadMounts, but it also sends the current account token as uuid and uses
         // getAllMounts.
-        params.put("uuid", SocketUtils.getInstance().getAccountToken());
+        params.put("uuid", SocketUtils.getInstance().getAccountUuid());
         params.put("client_type", "1");
         Call<Result<MountsResult>> call = getService().getAllMounts(withParams(params));
         enqueue(artistId, call, callBack);
@@ -768,7 +768,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     public void loadBindAccount(String artistId, Callback<Result<BindAccountBean>> callBack) {
         Map<String, String> params = getSignedParams();
         // The uuid comes from the current account token, read at call time.
-        params.put("uuid", SocketUtils.getInstance().getAccountToken());
+        params.put("uuid", SocketUtils.getInstance().getAccountUuid());
         Call<Result<BindAccountBean>> call = getService().getPhoneNumber(withParams(params));
         enqueue(artistId,call,callBack);
     }
