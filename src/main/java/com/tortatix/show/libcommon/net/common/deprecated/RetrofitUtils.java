@@ -93,11 +93,11 @@ public class RetrofitUtils {
     }
 
     public void getWeekStarHostRank(String yearWeek, int giftId, String tag, Callback<Result<List<WeekStarChildBean>>> callBack) {
-        getRequest().loadWeekStarChildrenAlt(yearWeek, giftId, tag, callBack);
+        getRequest().loadWeekStarArtistRank(yearWeek, giftId, tag, callBack);
     }
 
     public void getWeekStarUserRank(String yearWeek, int giftId, String tag, Callback<Result<List<WeekStarChildBean>>> callBack) {
-        getRequest().loadWeekStarChildren(yearWeek, giftId, tag, callBack);
+        getRequest().loadWeekStarUserRank(yearWeek, giftId, tag, callBack);
     }
 
     public void getNobleUserInfo(String tag, OnCMDCallBack<NobleUserInfoBean> callBack) {

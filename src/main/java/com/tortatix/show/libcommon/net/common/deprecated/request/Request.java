@@ -153,7 +153,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 清空视频历史列表
      */
-    public void fetchDefault(String artistId, Callback<Result> callBack) {
+    public void clearVideoHistory(String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         Call<Result> call = getService().clearVideoHistory(withParams(params));
         enqueue(artistId,call,callBack);
@@ -162,7 +162,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 从历史播放记录中删除一条
      */
-    public void fetchWithKeyAlt(String key, String artistId, Callback<Result> callBack) {
+    public void deleteVideoHistory(String key, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         Call<Result> call = getService().deleteVideoHistory(key, withParams(params));
         enqueue(artistId,call,callBack);
@@ -171,7 +171,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 关注看播
      */
-    public void fetchWithParams(String channelId, String artistId, Callback<Result> callBack) {
+    public void followChannel(String channelId, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         Call<Result> call = getService().followChannel(channelId, withParams(params));
         enqueue(artistId,call,callBack);
@@ -179,13 +179,13 @@ public class Request extends RetrofitBaseUtils<RequestService> {
 
     /**
      * 取消关注看播
-     * @param artistId
+     * @param channelId
      * @param callBack
      */
-    public void fetchWithKeyD(String artistId, String videoId, Callback<Result> callBack) {
+    public void unfollowChannel(String channelId, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
-        Call<Result> call = getService().unfollowChannel(artistId, withParams(params));
-        enqueue(videoId,call,callBack);
+        Call<Result> call = getService().unfollowChannel(channelId, withParams(params));
+        enqueue(artistId,call,callBack);
     }
 
     /**
@@ -215,7 +215,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 清空上传视频到其他人列表
      */
-    public void fetchDefaultList(String artistId, Callback<Result> callBack) {
+    public void deleteLiveHistory(String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         Call<Result> call = getService().deleteLiveHistory(withParams(params));
         enqueue(artistId,call,callBack);
@@ -224,7 +224,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 删除上传视频到其他人
      */
-    public void fetchByKey(String key, String artistId, Callback<Result> callBack) {
+    public void deleteArtistLiveHistory(String key, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         Call<Result> call = getService().deleteArtistLiveHistory(key, withParams(params));
         enqueue(artistId, call, callBack);
@@ -246,7 +246,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param videoId
      * @param callBack
      */
-    public void fetchWithKeyB(String videoId, String artistId, Callback<Result> callBack) {
+    public void likeVideo(String videoId, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         Call<Result> call = getService().likeVideo(videoId, withParams(params));
         enqueue(artistId,call,callBack);
@@ -257,7 +257,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param artistId
      * @param callBack
      */
-    public void fetchWithKeyC(String videoId, String artistId, Callback<Result> callBack) {
+    public void unlikeVideo(String videoId, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         Call<Result> call = getService().unlikeVideo(videoId, withParams(params));
         enqueue(artistId,call,callBack);
@@ -268,7 +268,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param videoId
      * @param callBack
      */
-    public void fetchWithKey(String videoId, String artistId, Callback<Result> callBack) {
+    public void recordVideoPlay(String videoId, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         Call<Result> call = getService().recordVideoPlay(videoId, withParams(params));
         enqueue(artistId, call, callBack);
@@ -277,7 +277,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 按 key 提交的签名请求
      */
-    public void postByKey(String key, String artistId, Callback<Result> callBack) {
+    public void recordVideoShare(String key, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         // Only the key varies. The parameter map is just the signed one with nothing added.
         Call<Result> call = getService().recordVideoShare(key, withParams(params));
@@ -355,7 +355,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param artistId
      * @param callBack
      */
-    public void fetchWithTwoKeys(String label, String commentId, String artistId, Callback<Result> callBack) {
+    public void deleteVideoComment(String label, String commentId, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         Call<Result> call = getService().deleteVideoComment(label, commentId, withParams(params));
         enqueue(artistId, call, callBack);
@@ -564,7 +564,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 按类型删除记录，type 为 1 时只删除 record_id 对应的一条
      */
-    public void deleteTypedRecord(int type, String record_id, String artistId, Callback<Result> callBack) {
+    public void deleteRedpacketSendRecord(int type, String record_id, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         params.put("type", String.valueOf(type));
         // Same type/record_id rule as deleteRecord, but against deleteTypedRecord.
@@ -578,7 +578,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 按类型移除记录，type 为 1 时只移除 record_id 对应的一条
      */
-    public void removeRecord(int type, String record_id, String artistId, Callback<Result> callBack) {
+    public void deleteRedpacketReceiveRecord(int type, String record_id, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         params.put("type", String.valueOf(type));
         // Same type/record_id rule as deleteRecord, but against removeRecord.
@@ -605,7 +605,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 周星好友排行
      * @param yearWeek 年周
      */
-    public void loadWeekStarChildren(String yearWeek, int giftId, String artistId, Callback<Result<List<WeekStarChildBean>>> callBack) {
+    public void loadWeekStarUserRank(String yearWeek, int giftId, String artistId, Callback<Result<List<WeekStarChildBean>>> callBack) {
 
         // The week-star calls use default parameters directly, with no signed map or withParams.
         // The gift id and year-week go into the service call as separate arguments.
@@ -617,22 +617,22 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 周星好友排行
      */
-    public void loadWeekStarChildrenAlt(String yearWeek, int giftId, String artistId, Callback<Result<List<WeekStarChildBean>>> callBack) {
+    public void loadWeekStarArtistRank(String yearWeek, int giftId, String artistId, Callback<Result<List<WeekStarChildBean>>> callBack) {
 
         Map<String, String> params = getDefaultParams();
 
-        // This is the same shape as loadWeekStarChildren, but goes to getWeekStarArtistRank.
+        // This is the same shape as loadWeekStarUserRank, but goes to getWeekStarArtistRank.
         Call<Result<List<WeekStarChildBean>>> call = getService().getWeekStarArtistRank(giftId, yearWeek, params);
         enqueue(artistId, call, callBack);
     }
     /**
      * 周星自身排名
      */
-    public void loadWeekStarOwn(String artistId, String uuid, Callback<Result<List<WeekStarOwnBean>>> callBack) {
+    public void loadWeekStarOwn(String tag, String artistId, Callback<Result<List<WeekStarOwnBean>>> callBack) {
         Map<String, String> params = getDefaultParams();
 
-        Call<Result<List<WeekStarOwnBean>>> call = getService().getArtistRanking(uuid, params);
-        enqueue(artistId,call,callBack);
+        Call<Result<List<WeekStarOwnBean>>> call = getService().getArtistRanking(artistId, params);
+        enqueue(tag,call,callBack);
     }
     /**
      * 周星消费记录
@@ -691,7 +691,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 充值消费记录的删除
      */
-    public void submitOrder(int type, String order_id, String order_type, String artistId, Callback<Result> callBack) {
+    public void deleteChargeRecord(int type, String order_id, String order_type, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         params.put("type", String.valueOf(type));
         // For type 1, both order_id and order_type are sent to target one record. Other types send
@@ -707,7 +707,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 按类型删除订单记录，type 为 1 时只删除 order_id 对应的一条
      */
-    public void deleteOrderRecord(int type, String order_id, String artistId, Callback<Result> callBack) {
+    public void deleteHeadlineRecord(int type, String order_id, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         params.put("type", String.valueOf(type));
         // Unlike submitOrder, only order_id is sent for type 1. Other types send only the type.
@@ -730,7 +730,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 关闭推荐列表
      */
-    public void loadStringList(String artistId, Callback<Result<List<String>>> callBack) {
+    public void loadRecommendMessages(String artistId, Callback<Result<List<String>>> callBack) {
         // Default parameters are passed straight to the service, with no withParams.
         Map<String, String> params = getDefaultParams();
 
@@ -755,7 +755,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 绑定手机
      * @param num
      */
-    public void submitNum(String artistId, String num, Callback<Result> callBack) {
+    public void bindPhone(String artistId, String num, Callback<Result> callBack) {
         Map<String, String> params = getSignedParams();
         params.put("num", num);
         Call<Result> call = getService().bindPhone(withParams(params));
@@ -857,7 +857,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 申请收益
      */
-    public void verifyPhoneCheckCode(String artistId, String phoneCheckCode, Callback<Result> callBack) {
+    public void commitRevenueApply(String artistId, String phoneCheckCode, Callback<Result> callBack) {
 
         Map<String, String> params = getSignedParams();
         params.put("phoneCheckCode", phoneCheckCode);
@@ -932,7 +932,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     /**
      * 兑换礼品
      */
-    public void loadStringResult(String artistId, String code, Callback<Result<String>> callBack) {
+    public void redeemCode(String artistId, String code, Callback<Result<String>> callBack) {
         Map<String, String> params = getSignedParams();
         Call<Result<String>> call =
                 getService().redeemCode(code, withParams(params));
