@@ -121,11 +121,11 @@ public class RetrofitUtils {
     }
 
     public void getEnableMode(String tag, OnCMDCallBack<EnableModeBean> callBack) {
-        getNobleRequest().getEnableMode(tag, callBack);
+        getNobleRequest().getBarrageSwitch(tag, callBack);
     }
 
     public void setCommentEnabled(boolean enable, String tag, OnCMDCallBack<String> callBack) {
-        getNobleRequest().setNobleEnabled(enable, tag, callBack);
+        getNobleRequest().updateBarrageSwitch(enable, tag, callBack);
     }
 
     public void getHuntTreasureMaterial(String tag, OnCMDCallBack<HuntTreasureMaterialBean> callBack) {

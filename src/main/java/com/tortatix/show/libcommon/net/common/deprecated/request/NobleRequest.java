@@ -102,7 +102,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
      * @param TAG
      * @param cmdCallBack
      */
-    public void getEnableMode(String TAG, OnCMDCallBack<EnableModeBean> cmdCallBack) {
+    public void getBarrageSwitch(String TAG, OnCMDCallBack<EnableModeBean> cmdCallBack) {
         enqueueCmd(TAG, getService().getBarrageSwitch(getDefaultParams()), cmdCallBack);
     }
 
@@ -152,7 +152,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
      * @param TAG
      * @param cmdCallBack
      */
-    public void setNobleEnabled(boolean isEnable, String TAG, OnCMDCallBack<String> cmdCallBack) {
+    public void updateBarrageSwitch(boolean isEnable, String TAG, OnCMDCallBack<String> cmdCallBack) {
         // true sends enable=1 and false sends enable=0.
         Map<String, String> map = getSignedParams();
         map.put("enable", isEnable ? "1" : "0");
@@ -208,11 +208,11 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
      * @param TAG
      * @param cmdCallBack
      */
-    public void setNobleDisabled(boolean isDisabled, String TAG, OnCMDCallBack<String> cmdCallBack) {
+    public void updateEnterRoomSwitch(boolean isDisabled, String TAG, OnCMDCallBack<String> cmdCallBack) {
         Map<String, String> map = getSignedParams();
         // The mapping is inverted: isDisabled true sends enable=0 and false sends enable=1. So
-        // setNobleDisabled(false, ...) sends the same value as setNobleEnabled(true, ...), but
-        // still goes through the setNobleDisabled service call.
+        // updateEnterRoomSwitch(false, ...) sends the same value as updateBarrageSwitch(true, ...),
+        // but to the enter-room switch.
         map.put("enable", isDisabled ? "0" : "1");
         enqueueCmd(TAG, getService().updateEnterRoomSwitch(withParams(map)), cmdCallBack);
     }
@@ -220,19 +220,19 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
     /**
      * This is a separate service call from getEnableMode, and both send only getDefaultParams().
      */
-    public void getNobleEnableMode(String tag, OnCMDCallBack<EnableModeBean> cmdCallBack) {
+    public void getEnterRoomSwitch(String tag, OnCMDCallBack<EnableModeBean> cmdCallBack) {
         enqueueCmd(tag, getService().getEnterRoomSwitch(getDefaultParams()), cmdCallBack);
     }
 
     /**
-     * 获取贵族记录
+     * 删除仙力消费记录
      * @param type
      *  为1时附带record_id
      * @param record_id
      * @param tag
      * @param cmdCallBack
      */
-    public void getNobleRecord(int type, String record_id, String tag, final OnCMDCallBack<String> cmdCallBack) {
+    public void deleteXianliConsumeHistory(int type, String record_id, String tag, final OnCMDCallBack<String> cmdCallBack) {
         // record_id is added only when type is 1. For any other type it is ignored and may be
         // null.
         Map<String, String> map = getSignedParams();
