@@ -70,11 +70,11 @@ public class RetrofitBaseUtils<T> {
         return HttpUtil.signParams(null);
     }
 
-    public Map<String, String> getSignedParams() {
+    public Map<String, String> getUserParams() {
         return HttpUtil.getUserParams();
     }
 
-    public Map<String, String> getTokenParams() {
+    public Map<String, String> getUuidParams() {
         return HttpUtil.getUuidParams();
     }
 

@@ -54,7 +54,7 @@ public class CommonRequest extends RetrofitBaseUtils<CommonService> {
 							  final OnCMDCallBack<UserInfo> CMDCallBack) {
 		// Each flag is sent as "1" or "0", so fetchUserInfo(uuid, tag, true, false, false, true,
 		// cb) asks for basic and noble info only.
-		Map<String, String> map = getSignedParams();
+		Map<String, String> map = getUserParams();
 		map.put("dstUuid", uuid);
 		map.put("needBasicInfo", needBasicInfo ? "1" : "0");
 		map.put("needEliteMembershipInfo", needEliteVip ? "1" : "0");
@@ -80,7 +80,7 @@ public class CommonRequest extends RetrofitBaseUtils<CommonService> {
 	 * request instead of clearing it. A null basicInfo throws NullPointerException.
 	 */
 	public void updateBasicInfo(UserInfo.BasicInfoBean basicInfo, String TAG, final OnResponseCallBack<String> responseCallBack) {
-		Map<String, String> map = getSignedParams();
+		Map<String, String> map = getUserParams();
 		if (!TextUtils.isEmpty(basicInfo.getCharacter_signature())) {
 			map.put("character_signature", basicInfo.getCharacter_signature());
 		}
@@ -101,7 +101,7 @@ public class CommonRequest extends RetrofitBaseUtils<CommonService> {
 	 * @param CMDCallBack
 	 */
 	public void getMineBoxCountDown(String room_id, String TAG, final OnCMDCallBack<MineBoxCountDownBean> CMDCallBack) {
-		Map<String, String> map = getSignedParams();
+		Map<String, String> map = getUserParams();
 		// The "uuid" parameter carries the socket account token, not a value passed to this
 		// method.
 		map.put("uuid", SocketUtils.getInstance().getAccountUuid());
@@ -118,7 +118,7 @@ public class CommonRequest extends RetrofitBaseUtils<CommonService> {
 	 * @param responseCallBack
 	 */
 	public void getMineBoxAward(String room_id, String box_id, String TAG, retrofit2.Callback<Result<MineBoxAwardBean>> responseCallBack) {
-		Map<String, String> map = getSignedParams();
+		Map<String, String> map = getUserParams();
 		map.put("uuid", SocketUtils.getInstance().getAccountUuid());
 		map.put("room_id", room_id);
 		map.put("box_id", box_id);
@@ -137,7 +137,7 @@ public class CommonRequest extends RetrofitBaseUtils<CommonService> {
 	 */
 	public void getCaptcha(String accountName, int loginType,
 						   String TAG, final OnCMDCallBack<CaptchaInfo> responseCallBack) {
-		// Starts from an empty map rather than getSignedParams(), so only these two fields are
+		// Starts from an empty map rather than getUserParams(), so only these two fields are
 		// passed to withParams.
 		Map<String, String> map = new HashMap<>();
 		map.put("account_name", accountName);

@@ -37,7 +37,7 @@ public class HttpsPayRequest extends RetrofitBaseUtils<HttpsPayService> {
      */
     public void getPayResult(String orderId, String TAG, retrofit2.Callback<PayResult<String>> responseCallBack) {
         // orderId is added on top of the signed parameters.
-        Map<String, String> map = getSignedParams();
+        Map<String, String> map = getUserParams();
         map.put("orderId", orderId);
         enqueue(TAG, getService().getPayPageUrl(withParams(map)), responseCallBack);
     }

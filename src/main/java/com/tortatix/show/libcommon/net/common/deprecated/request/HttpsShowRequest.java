@@ -39,7 +39,7 @@ public class HttpsShowRequest extends RetrofitBaseUtils<HttpsShowService> {
      */
     public void validateCaptcha(String capTicket, String secCode,
                                 String TAG, final OnCMDCallBack<ValidateCaptcha> responseCallBack) {
-        // Built from an empty map rather than getSignedParams(), so only these four fields are
+        // Built from an empty map rather than getUserParams(), so only these four fields are
         // passed to withParams.
         Map<String, String> map = new HashMap<>();
         map.put("app_id", "YOUR_APP_ID");

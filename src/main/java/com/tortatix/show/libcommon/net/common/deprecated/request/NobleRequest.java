@@ -56,7 +56,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
         // The level id is sent as a decimal string. The room is optional, and a null or empty
         // roomId leaves out "roomid" entirely. The key is lowercase here, unlike "roomId" in
         // getNobleVips.
-        Map<String, String> map = getSignedParams();
+        Map<String, String> map = getUserParams();
         map.put("dstLevelId", String.valueOf(dstLevelId));
         if (!TextUtils.isEmpty(roomId)) {
             map.put("roomid", roomId);
@@ -116,7 +116,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
     public void getTreasureHistory(int offset, int limit, String TAG, OnCMDCallBack<List<TreasureHistoryBean>> cmdCallBack) {
         // offset and limit are sent as decimal strings with no range check, so zero or negative
         // values reach the service unchanged.
-        Map<String, String> map = getSignedParams();
+        Map<String, String> map = getUserParams();
         map.put("offset", String.valueOf(offset));
         map.put("limit", String.valueOf(limit));
         enqueueCmd(TAG, getService().getHuntTreasureHistory(withParams(map)), cmdCallBack);
@@ -140,7 +140,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
      * @param cmdCallBack
      */
     public void getNobleVips(String roomId, String TAG, OnCMDCallBack<List<NobleVipBean>> cmdCallBack) {
-        Map<String, String> map = getSignedParams();
+        Map<String, String> map = getUserParams();
         map.put("roomId", roomId);
         enqueueCmd(TAG, getService().getRoomSeats(withParams(map)), cmdCallBack);
     }
@@ -154,7 +154,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
      */
     public void updateBarrageSwitch(boolean isEnable, String TAG, OnCMDCallBack<String> cmdCallBack) {
         // true sends enable=1 and false sends enable=0.
-        Map<String, String> map = getSignedParams();
+        Map<String, String> map = getUserParams();
         map.put("enable", isEnable ? "1" : "0");
         enqueueCmd(TAG, getService().updateBarrageSwitch(withParams(map)), cmdCallBack);
     }
@@ -167,7 +167,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
      * @param cmdCallBack
      */
     public void getHuntTreasureRank(int type, String TAG, OnCMDCallBack<HuntTreasureRankBean> cmdCallBack) {
-        Map<String, String> map = getSignedParams();
+        Map<String, String> map = getUserParams();
         map.put("type", String.valueOf(type));
         enqueueCmd(TAG, getService().getHuntTreasureRankingList(withParams(map)), cmdCallBack);
     }
@@ -180,7 +180,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
     public void startTreasureLottery(String room_id, String method_id,
                                       String TAG, final OnCMDCallBack<GetTreasureGiftBean> cmdCallBack) {
         LogUtil.logDebug("startTreasureLottery = room_id " + room_id + "method_id = " + method_id);
-        Map<String, String> map = getSignedParams();
+        Map<String, String> map = getUserParams();
         map.put("room_id", room_id);
         map.put("method_id", method_id);
         enqueueCmd(TAG, getService().startHuntTreasure(withParams(map)), cmdCallBack);
@@ -196,7 +196,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
     public void getConsumeXianliHistory(int offset, int limit, String TAG, final OnCMDCallBack<ConsumeXianliBean> cmdCallBack){
         // Same paging rule as getTreasureHistory: offset and limit are sent unchecked as decimal
         // strings.
-        Map<String, String> map = getSignedParams();
+        Map<String, String> map = getUserParams();
         map.put("offset",String.valueOf(offset));
         map.put("limit",String.valueOf(limit));
         enqueueCmd(TAG, getService().getXianliConsumeHistory(withParams(map)),cmdCallBack);
@@ -209,7 +209,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
      * @param cmdCallBack
      */
     public void updateEnterRoomSwitch(boolean isDisabled, String TAG, OnCMDCallBack<String> cmdCallBack) {
-        Map<String, String> map = getSignedParams();
+        Map<String, String> map = getUserParams();
         // The mapping is inverted: isDisabled true sends enable=0 and false sends enable=1. So
         // updateEnterRoomSwitch(false, ...) sends the same value as updateBarrageSwitch(true, ...),
         // but to the enter-room switch.
@@ -235,7 +235,7 @@ public class NobleRequest extends RetrofitBaseUtils<NobleService> {
     public void deleteXianliConsumeHistory(int type, String record_id, String tag, final OnCMDCallBack<String> cmdCallBack) {
         // record_id is added only when type is 1. For any other type it is ignored and may be
         // null.
-        Map<String, String> map = getSignedParams();
+        Map<String, String> map = getUserParams();
         map.put("type", String.valueOf(type));
         if (type == 1) map.put("record_id", record_id);
         enqueueCmd(tag, getService().deleteXianliConsumeHistory(withParams(map)), cmdCallBack);

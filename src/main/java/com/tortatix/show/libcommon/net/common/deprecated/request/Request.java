@@ -78,7 +78,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
 
     //标签栏目接口
     public void loadChannelVideos(String artistId, String labelId, int offset, int limit, Callback<Result<ChannelVideoResult>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("offset", String.valueOf(offset));
         params.put("limit", String.valueOf(limit));
         // The order and comment values are fixed here; only paging and the label vary per call.
@@ -90,7 +90,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     }
 
     public void loadVideoInfos(String artistId, Callback<Result<List<VideoInfoBean>>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("comment", String.valueOf(true));
         Call<Result<List<VideoInfoBean>>> call =
                 getService().getFollowingChannels(withParams(params));
@@ -98,14 +98,14 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     }
 
     public void loadVideoData(String channelCode, int codeType, String artistId, Callback<Result<VideoInfoBean.DataBean>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("codeType", String.valueOf(codeType));
         Call<Result<VideoInfoBean.DataBean>> call = getService().getVideoPublishCode(channelCode, withParams(params));
         enqueue(artistId, call, callBack);
     }
 
     public void loadVideosByLabel(String artistId, int labelId, int offset, int limit, Callback<Result<VideoResult>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         // A labelId of -1 means no label filter: label-id is left out and the request spans all
         // labels.
         if (labelId != -1) {
@@ -120,7 +120,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     }
 
     public void loadVideos(String artistId, int offset, int limit, Callback<Result<VideoResult>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("offset", String.valueOf(offset));
         params.put("limit", String.valueOf(limit));
         // Unlike the other list calls, this one asks for comment=false.
@@ -130,7 +130,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     }
 
     public void loadLabels(String artistId, Callback<Result<LabelResult>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("with-comment", String.valueOf(true));
         params.put("with-latest-video", String.valueOf(true));
         Call<Result<LabelResult>> call = getService().getChannelLabels(withParams(params));
@@ -143,7 +143,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param limit
      */
     public void loadVideoHistory(int offset, int limit, String artistId, Callback<Result<List<VideoHistoryResult.VideoHistoryBean>>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("offset", String.valueOf(offset));
         params.put("limit", String.valueOf(limit));
         Call<Result<List<VideoHistoryResult.VideoHistoryBean>>> call = getService().getVideoHistory(withParams(params));
@@ -154,7 +154,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 清空视频历史列表
      */
     public void clearVideoHistory(String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result> call = getService().clearVideoHistory(withParams(params));
         enqueue(artistId,call,callBack);
     }
@@ -163,7 +163,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 从历史播放记录中删除一条
      */
     public void deleteVideoHistory(String key, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result> call = getService().deleteVideoHistory(key, withParams(params));
         enqueue(artistId,call,callBack);
     }
@@ -172,7 +172,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 关注看播
      */
     public void followChannel(String channelId, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result> call = getService().followChannel(channelId, withParams(params));
         enqueue(artistId,call,callBack);
     }
@@ -183,7 +183,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param callBack
      */
     public void unfollowChannel(String channelId, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result> call = getService().unfollowChannel(channelId, withParams(params));
         enqueue(artistId,call,callBack);
     }
@@ -194,7 +194,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param limit
      */
     public void loadLiveHistory(int offset, int limit, String artistId, Callback<Result<List<LiveHistoryResult.LiveHistoryBean>>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("offset", String.valueOf(offset));
         params.put("limit", String.valueOf(limit));
         Call<Result<List<LiveHistoryResult.LiveHistoryBean>>> call = getService().getLiveHistory(withParams(params));
@@ -216,7 +216,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 清空上传视频到其他人列表
      */
     public void deleteLiveHistory(String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result> call = getService().deleteLiveHistory(withParams(params));
         enqueue(artistId,call,callBack);
     }
@@ -225,7 +225,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 删除上传视频到其他人
      */
     public void deleteArtistLiveHistory(String key, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result> call = getService().deleteArtistLiveHistory(key, withParams(params));
         enqueue(artistId, call, callBack);
     }
@@ -247,7 +247,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param callBack
      */
     public void likeVideo(String videoId, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result> call = getService().likeVideo(videoId, withParams(params));
         enqueue(artistId,call,callBack);
     }
@@ -258,7 +258,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param callBack
      */
     public void unlikeVideo(String videoId, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result> call = getService().unlikeVideo(videoId, withParams(params));
         enqueue(artistId,call,callBack);
     }
@@ -269,7 +269,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param callBack
      */
     public void recordVideoPlay(String videoId, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result> call = getService().recordVideoPlay(videoId, withParams(params));
         enqueue(artistId, call, callBack);
     }
@@ -278,7 +278,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 按 key 提交的签名请求
      */
     public void recordVideoShare(String key, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         // Only the key varies. The parameter map is just the signed one with nothing added.
         Call<Result> call = getService().recordVideoShare(key, withParams(params));
         enqueue(artistId, call, callBack);
@@ -286,7 +286,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
 
     //头条评论接口
     public void loadComments(String videoId, int offset, int limit, String order, String commentId, String artistId, Callback<Result<CommentResult>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("offset", String.valueOf(offset));
         params.put("limit", String.valueOf(limit));
         // A null or empty order falls back to "desc" (newest first), so the server always gets an
@@ -320,7 +320,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param callBack
      */
     public void postComment(String label, String commentContent, String parent_id, String reply_uuid, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("content", commentContent);
 
         // 二级回复接口中 parent_id reply_uuid 可能为空
@@ -341,7 +341,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param callBack
      */
     public void postReplyToCid(String label, String commentContent, String cid, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("content", commentContent);
         params.put("cid", String.valueOf(cid));
         Call<Result> call = getService().updateVideoComment(label, withParams(params));
@@ -356,14 +356,14 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param callBack
      */
     public void deleteVideoComment(String label, String commentId, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result> call = getService().deleteVideoComment(label, commentId, withParams(params));
         enqueue(artistId, call, callBack);
     }
 
     //头条弹幕后续接口
     public void loadBarrages(String label, int timepoint, int limit, String artistId, Callback<Result<BarrageResult>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("sort", "timepoint");
         // The offset slot carries the timepoint, not an item count, and sort=timepoint is sent
         // alongside it. For example, timepoint 90 with limit 20 sends offset=90&limit=20.
@@ -377,7 +377,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 发送弹幕、礼物评论
      */
     public void sendGiftComment(String videoId, int timepoint, String msg, String priceId, int count, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("timepoint", String.valueOf(timepoint));
         params.put("text", msg);
         // gift_id and gift_num are sent only when priceId is non-empty. Otherwise the call is a
@@ -392,7 +392,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
 
     //视频推荐接口
     public void loadRecommendedVideo(String label, int codeType, String artistId, Callback<Result<VideoInfoBean>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("codeType", String.valueOf(codeType));
         // rec=true together with codeType selects the recommended video for the label.
         params.put("rec", String.valueOf(true));
@@ -406,7 +406,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param passwd
      */
     public void updateEnableMode(int enable, String passwd, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("enable", String.valueOf(enable));
         // passwd is omitted when null or empty, so a call can change enable alone.
         if (!TextUtils.isEmpty(passwd)) {
@@ -420,7 +420,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 青少年状态获取
      */
     public void loadEnableMode(String artistId, Callback<Result<EnableModeBean>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         // The account token is read from SocketUtils each time the call is made, so it reflects
         // the current login state.
         params.put("uuid", SocketUtils.getInstance().getAccountUuid());
@@ -434,7 +434,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param type
      */
     public void submitPassword(String passwd, int type, String verifyCode, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("passwd", passwd);
         params.put("type", String.valueOf(type));
         // verify_code is optional. A null or empty code is not sent at all.
@@ -449,7 +449,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 获取礼物列表
      */
     public void loadPacks(String artistId, Callback<Result<List<PackBean>>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         // The platform value is fixed to "1" for this call.
         params.put("platform", "1");
         Call<Result<List<PackBean>>> call = getService().getActivityPacks(withParams(params));
@@ -460,7 +460,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 坐骑总览列表（个人中心）
      */
     public void loadMounts(String artistId, Callback<Result<MountsResult>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("client_type", "1");
         Call<Result<MountsResult>> call = getService().getMounts(withParams(params));
         enqueue(artistId, call, callBack);
@@ -470,7 +470,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 坐骑总览（弹出）
      */
     public void loadMountsByUuid(String artistId, Callback<Result<MountsResult>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         // This is like loadMounts, but it also sends the current account token as uuid and uses
         // getAllMounts.
         params.put("uuid", SocketUtils.getInstance().getAccountUuid());
@@ -484,7 +484,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param id
      */
     public void updateMountsDestination(String artistId, int dst_mounts_type, int id, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("dst_mounts_type", String.valueOf(dst_mounts_type));
         // dst_mounts_id is only meaningful for type 3. For any other type, id is ignored and not
         // sent.
@@ -500,7 +500,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param id
      */
     public void updateMountsTarget(String artistId, int top_mounts_type, int id, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("dst_mounts_type", String.valueOf(top_mounts_type));
         // Same rule as updateMountsDestination: the id is sent only for type 3, and the type goes
         // out under the dst_mounts_type key.
@@ -515,7 +515,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * web端自动充值接口
      */
     public void loadActivitiesType4(String artistId, Callback<Result<List<ActivityBean>>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         // The two activity calls differ only in the PLATFORM_KEY value, "4" here and "1" below.
         // Both hit getOnlineActivities.
         params.put(HttpUtil.PLATFORM_KEY, "4");
@@ -527,7 +527,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 军团活动列表
      */
     public void loadActivitiesType1(String artistId, Callback<Result<List<ActivityBean>>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put(HttpUtil.PLATFORM_KEY, "1");
         Call<Result<List<ActivityBean>>> call = getService().getOnlineActivities(withParams(params));
         enqueue(artistId,call,callBack);
@@ -537,7 +537,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 送礼消费记录
      */
     public void loadHeadLineConsumes(long id, int limit, String artistId, Callback<Result<List<HeadLineConsumeBean>>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         // The long id is sent under the offset key, so paging continues from an id rather than
         // from a row count.
         params.put("offset", String.valueOf(id));
@@ -550,7 +550,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 送礼消费消息记录的删除
      */
     public void deleteRecord(int type, String record_id, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("type", String.valueOf(type));
         // Only type 1 sends record_id. Any other type sends just the type, and record_id is
         // ignored.
@@ -565,7 +565,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 按类型删除记录，type 为 1 时只删除 record_id 对应的一条
      */
     public void deleteRedpacketSendRecord(int type, String record_id, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("type", String.valueOf(type));
         // Same type/record_id rule as deleteRecord, but against deleteTypedRecord.
         if (type == 1) {
@@ -579,7 +579,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 按类型移除记录，type 为 1 时只移除 record_id 对应的一条
      */
     public void deleteRedpacketReceiveRecord(int type, String record_id, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("type", String.valueOf(type));
         // Same type/record_id rule as deleteRecord, but against removeRecord.
         if (type == 1) {
@@ -593,9 +593,9 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 分享文案接口
      */
     public void loadShareWords(String artistId, Callback<ShareWordsInfo> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         // The timestamp is in whole seconds, truncated from milliseconds: 12345678 ms becomes
-        // "12345". It is put after getSignedParams returns and before withParams.
+        // "12345". It is put after getUserParams returns and before withParams.
         params.put("timestamp", String.valueOf(System.currentTimeMillis()/1000));
         Call<ShareWordsInfo> call = getService().getShareWords(withParams(params));
         enqueue(artistId,call,callBack);
@@ -669,7 +669,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 获取首次启动欢迎页配置
      */
     public void loadWelcomePic(String artistId, Callback<WelcomePicInfo> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         // This uses the same seconds timestamp as loadShareWords, computed at call time.
         params.put("timestamp", String.valueOf(System.currentTimeMillis()/1000));
         Call<WelcomePicInfo> call = getService().getWelcomePic(withParams(params));
@@ -680,7 +680,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 获取充值优惠
      */
     public void loadRechargeOptions(String artistId, Callback<RechargeOptionModel> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         // This uses the same seconds timestamp as loadShareWords. The response type is
         // RechargeOptionModel itself, not wrapped in Result.
         params.put("timestamp", String.valueOf(System.currentTimeMillis()/1000));
@@ -692,7 +692,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 充值消费记录的删除
      */
     public void deleteChargeRecord(int type, String order_id, String order_type, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("type", String.valueOf(type));
         // For type 1, both order_id and order_type are sent to target one record. Other types send
         // only the type.
@@ -708,7 +708,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 按类型删除订单记录，type 为 1 时只删除 order_id 对应的一条
      */
     public void deleteHeadlineRecord(int type, String order_id, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("type", String.valueOf(type));
         // Unlike submitOrder, only order_id is sent for type 1. Other types send only the type.
         if (type == 1) {
@@ -722,7 +722,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 获取优惠券列表
      */
     public void loadCoupons(String artistId, Callback<Result<CouponsResult>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result<CouponsResult>> call = getService().getHeadlineCoupons(withParams(params));
         enqueue(artistId,call,callBack);
     }
@@ -742,7 +742,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 兑换码列表
      */
     public void loadRedeemCodes(long offset, int limit, String artistId, Callback<Result<RedeemCodeBean>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         // The offset is a long here, and String.valueOf keeps its full range.
         params.put("offset", String.valueOf(offset));
         params.put("limit", String.valueOf(limit));
@@ -756,7 +756,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * @param num
      */
     public void bindPhone(String artistId, String num, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("num", num);
         Call<Result> call = getService().bindPhone(withParams(params));
         enqueue(artistId,call,callBack);
@@ -766,7 +766,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 获取已绑定手机号
      */
     public void loadBindAccount(String artistId, Callback<Result<BindAccountBean>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         // The uuid comes from the current account token, read at call time.
         params.put("uuid", SocketUtils.getInstance().getAccountUuid());
         Call<Result<BindAccountBean>> call = getService().getPhoneNumber(withParams(params));
@@ -777,7 +777,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 验证绑定手机接口
      */
     public void verifyPhoneNumberCode(String phone_number, int type, String verify_code, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
 
         params.put("phone_number", phone_number);
         params.put("type", String.valueOf(type));
@@ -791,7 +791,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 修改手机号接口
      */
     public void changePhoneNumber(String uuid, String old_pnum, String new_pnum, String new_vfcode, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("uuid", uuid);
         params.put("old_phone_number", old_pnum);
         params.put("new_phone_number", new_pnum);
@@ -805,7 +805,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 申请新手机发送验证码接口
      */
     public void requestNewPhoneCode(String new_pnum, String artistId, Callback<Result> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("new_phone_number", new_pnum);
 
         Call<Result> call = getService().applyModifyPhoneNumber(withParams(params));
@@ -816,9 +816,9 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 验证旧手机已发送验证短信
      */
     public void checkPhoneCode(String artistId, String new_pnum, String new_vfcode, Callback<Result<CheckPhoneCodeBean>> callBack) {
-        // This is the only call here built from getTokenParams instead of the signed map. It still
+        // This is the only call here built from getUuidParams instead of the signed map. It still
         // goes through withParams.
-        Map<String, String> params = getTokenParams();
+        Map<String, String> params = getUuidParams();
         params.put("phone", new_pnum);
         params.put("phoneCode", new_vfcode);
 
@@ -831,7 +831,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      */
     public void verifyRemoveAccount(int types, int count, String verify_code, String artistId, Callback<Result<RemoveAccountBean>> callBack) {
 
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("type", String.valueOf(types));
         params.put("count", String.valueOf(count));
         // verify_code is omitted when null or empty, so type and count are always sent but the
@@ -859,7 +859,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      */
     public void commitRevenueApply(String artistId, String phoneCheckCode, Callback<Result> callBack) {
 
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("phoneCheckCode", phoneCheckCode);
         Call<Result> call = getService().commitRevenueApply(withParams(params));
         enqueue(artistId, call, callBack);
@@ -869,7 +869,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 获取提现记录
      */
     public void loadApplyRecords(String artistId, int page, Callback<Result<ApplyRecordBean>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("page", String.valueOf(page));
         // Page size is fixed at 30, and page is passed as given, so callers step page by 1 for
         // each 30 records.
@@ -883,7 +883,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 获取收益记录
      */
     public void loadIncomeRecords(String artistId, int page, Callback<Result<IncomeRecordBean>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("page", String.valueOf(page));
         // This uses the same fixed page size of 30 as loadApplyRecords.
         params.put("pageSize", "30");
@@ -898,7 +898,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     public void loadIncomeDetails(String tag, String startTime, String endTime, Callback<Result<List<IncomeDetailBean>>> callBack) {
         // startTime and endTime are passed through unchanged as strings. Their format is whatever
         // the caller supplies.
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         params.put("startTime", startTime);
         params.put("endTime", endTime);
         Call<Result<List<IncomeDetailBean>>> call =
@@ -911,7 +911,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 可以绑定的推荐主播列表
      */
     public void loadRecommendArtists(String artistId, Callback<Result<List<RecommendArtistsBean>>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result<List<RecommendArtistsBean>>> call =
                 getService().getRecommendedArtists(withParams(params));
         enqueue(artistId, call, callBack);
@@ -933,7 +933,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      * 兑换礼品
      */
     public void redeemCode(String artistId, String code, Callback<Result<String>> callBack) {
-        Map<String, String> params = getSignedParams();
+        Map<String, String> params = getUserParams();
         Call<Result<String>> call =
                 getService().redeemCode(code, withParams(params));
         enqueue(artistId, call, callBack);
