@@ -138,7 +138,7 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
     /**
      * 主播邀请用户连麦：status、type 原样上传，邀请到任一空麦位
      */
-    public void Invite(String roomId, String userId, int status, int type, LifecycleOwner owner, ApiObserver<Integer> callback) {
+    public void invite(String roomId, String userId, int status, int type, LifecycleOwner owner, ApiObserver<Integer> callback) {
         Map<String, String> params = HttpUtil.getUserParams();
         params.put("audience_id", userId);
         params.put("artist_id", params.get("uuid"));
@@ -261,13 +261,13 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
     }
 
     /**
-     * Despite its name, unusedUid is sent as artist_id.
+     * artistId is sent as artist_id.
      */
-    public void getMicUsers(String uuid, int roomid, String unusedUid, LifecycleOwner owner, ApiObserver<VoicingList> callback) {
+    public void getMicUsers(String uuid, int roomid, String artistId, LifecycleOwner owner, ApiObserver<VoicingList> callback) {
         Map<String, String> params = HttpUtil.getUserParams();
         params.put("uuid", uuid);
         params.put("roomid", String.valueOf(roomid));
-        params.put("artist_id", unusedUid);
+        params.put("artist_id", artistId);
         getApi().getMicUsers(signParams(params))
                 .compose(RxHelper.applySchedulers())
                 .as(RxHelper.bindLifecycle (owner))
@@ -318,21 +318,21 @@ public class VoiceRoomRequest extends HttpTemplate<VoiceRoomApi> {
     /**
      * 打烊
      * @param fromUid
-     * @param uIds
+     * @param audienceUuids
      * @param roomid
-     * @param uid
+     * @param artistId
      * @param owner
      * @param callback
      */
-    public void terminateAudiences(String fromUid, String uIds, int roomid, String uid, LifecycleOwner owner,
+    public void terminateAudiences(String fromUid, String audienceUuids, int roomid, String artistId, LifecycleOwner owner,
                                    ApiObserver<Integer> callback) {
-        // uIds is sent unchanged as one value under audience_uuids, so the caller builds the whole
-        // list string. fromUid goes under from_uuid and uid under artist_id.
+        // audienceUuids is sent unchanged as one value under audience_uuids, so the caller builds
+        // the whole list string. fromUid goes under from_uuid and artistId under artist_id.
         Map<String, String> params = HttpUtil.getUserParams();
         params.put("from_uuid", fromUid);
-        params.put("audience_uuids", uIds);
+        params.put("audience_uuids", audienceUuids);
         params.put("roomid", String.valueOf(roomid));
-        params.put("artist_id", uid);
+        params.put("artist_id", artistId);
         getApi().terminateAudiences(signParams(params))
                 .compose(RxHelper.applySchedulers())
                 .as(RxHelper.bindLifecycle (owner))

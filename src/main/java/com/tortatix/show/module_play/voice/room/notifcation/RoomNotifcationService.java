@@ -128,7 +128,7 @@ public class RoomNotifcationService {
      * request's error code is passed through.
      */
     public void sendRoomNotification(String roomId, String userId, int status, int type, LifecycleOwner owner, RoomVoiceCallback.ActionCallback callback) {
-        com.tortatix.show.libcommon.net.common.VoiceRoomRequest.getInstance().Invite(roomId, userId, status, type, owner, new ApiObserver<Integer>() {
+        com.tortatix.show.libcommon.net.common.VoiceRoomRequest.getInstance().invite(roomId, userId, status, type, owner, new ApiObserver<Integer>() {
 
             @Override
             public void onSuccess(Integer data) {
