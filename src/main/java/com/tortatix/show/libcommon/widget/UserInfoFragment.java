@@ -245,9 +245,9 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
             // R.id.gradient, or these casts fail. Each gradient entry needs at least three color
             // strings.
             LayerDrawable layerDrawable = ((LayerDrawable) binding.background.getBackground());
-            GradientDrawable gradientDrawable1 = ((GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.gradient));
+            GradientDrawable gradientDrawable = ((GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.gradient));
             String[] colors = NobleManger.getInstance().getGradientColors()[levelId];
-            gradientDrawable1.setColors(new int[]{Color.parseColor(colors[0]), Color.parseColor(colors[1]), Color.parseColor(colors[2])});
+            gradientDrawable.setColors(new int[]{Color.parseColor(colors[0]), Color.parseColor(colors[1]), Color.parseColor(colors[2])});
             binding.background.setBackground(layerDrawable);
 
             binding.mountImage.setImageDrawable(NobleManger.getInstance().getMountDrawable(levelId));
@@ -290,7 +290,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
     private void checkPrivilege() {
         if (!showNoble) {
             // Without showNoble, the mount label is hidden and no privilege request is sent.
-            setNobleLayerVisible(false);
+            setMountLabelVisible(false);
             return;
         }
 
@@ -308,7 +308,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
                         PrivilegeProtos.PrivilegeInfo privilegeInfo = rsp.getInfo();
                         // Only a SUCCESS result changes the label, and privilege values below 2
                         // show it. Timeouts and parse failures leave it as it was.
-                        setNobleLayerVisible(privilegeInfo.getPrivilege() < 2);
+                        setMountLabelVisible(privilegeInfo.getPrivilege() < 2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -322,7 +322,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding> impl
         });
     }
 
-    private void setNobleLayerVisible(boolean visible) {
+    private void setMountLabelVisible(boolean visible) {
         binding.mountLabel.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding.rootLayout.requestLayout();
     }
