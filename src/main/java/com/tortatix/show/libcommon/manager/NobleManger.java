@@ -193,10 +193,10 @@ public class NobleManger {
         badge.setBackground(getBadgeDrawable(level));
     }
 
-    public void setPrivilegeIcon(ImageView badge, int level) {
+    public void setPrivilegeIcon(ImageView icon, int privilegeId) {
 
         // Context.getDrawable(int) requires API 21.
-        badge.setBackground(BaseApplication.getInstance().getDrawable(privilegeIconRes[level]));
+        icon.setBackground(BaseApplication.getInstance().getDrawable(privilegeIconRes[privilegeId]));
     }
 
     public Drawable getLevelBgDrawable(int level) {

@@ -30,7 +30,7 @@ public class MessageGiftView extends Drawable {
     public int iconSize;
     private int alpha = 255;
 
-    public MessageGiftView(Context context, String text, Bitmap resId, int size, int textSize, int color) {
+    public MessageGiftView(Context context, String text, Bitmap icon, int size, int textSize, int color) {
         this.context = context;
         this.color = color;
 
@@ -39,7 +39,7 @@ public class MessageGiftView extends Drawable {
             this.text = text;
         }
 
-        bitmap = resId;
+        bitmap = icon;
         // The icon side is always 24dp, whatever size is passed in.
         this.iconSize = DeviceUtils.dipToPxInt(this.context, 24);
         this.textSize = textSize;
