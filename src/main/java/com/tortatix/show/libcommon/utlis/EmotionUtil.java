@@ -237,13 +237,13 @@ public class EmotionUtil {
             // One span over the whole bracket text lets the delete methods remove the emotion as a
             // unit.
             spannable.setSpan(imageSpan, 0, emotion.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            int index1 = editText.getSelectionStart();
+            int selectionStart = editText.getSelectionStart();
             // A negative selection start means there is no cursor, so the emotion is appended at
             // the end.
-            if (index1 >= 0) {
-                int index2 = editText.getSelectionEnd();
-                if (index1 < index2) {
-                    editText.getText().replace(index1, index2, spannable);
+            if (selectionStart >= 0) {
+                int selectionEnd = editText.getSelectionEnd();
+                if (selectionStart < selectionEnd) {
+                    editText.getText().replace(selectionStart, selectionEnd, spannable);
                 } else {
                     editText.getText().insert(editText.getSelectionStart(), spannable);
                 }

@@ -157,12 +157,12 @@ public class GiftUtils {
                                         Constants.PICTURE_HOST + info.getSvga5().toStringUtf8()));
                             }
                             List<Integer> counts = info.getCountsList();
-                            List<Integer> totalVirtualCardList = info.getTotalPriceList();
+                            List<Integer> totalPrices = info.getTotalPriceList();
                             // Counts and total prices pair by index. If their lengths differ, the
                             // gift gets no count options.
-                            if (counts.size() == totalVirtualCardList.size()) {
+                            if (counts.size() == totalPrices.size()) {
                                 for (int i = 0; i < counts.size(); i++) {
-                                    desc.countList.add(new GiftNumDesc(counts.get(i), totalVirtualCardList.get(i)));
+                                    desc.countList.add(new GiftNumDesc(counts.get(i), totalPrices.get(i)));
                                 }
                             }
                             availableGifts.add(desc);
