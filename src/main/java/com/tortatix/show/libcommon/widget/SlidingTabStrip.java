@@ -222,12 +222,12 @@ public class SlidingTabStrip extends LinearLayout {
     /**
      * No invalidate here, so the change shows on the next redraw.
      */
-    public void setmBottomBorderThickness(int mBottomBorderThickness) {
-        this.bottomBorderThickness = mBottomBorderThickness;
+    public void setBottomBorderThickness(int bottomBorderThickness) {
+        this.bottomBorderThickness = bottomBorderThickness;
     }
 
-    public void setmSelectedIndicatorThickness(int mSelectedIndicatorThickness) {
-        this.selectedIndicatorThickness = mSelectedIndicatorThickness;
+    public void setSelectedIndicatorThickness(int selectedIndicatorThickness) {
+        this.selectedIndicatorThickness = selectedIndicatorThickness;
     }
 
     /**
