@@ -50,8 +50,7 @@ public class CalendarManager {
     public static TimePickerView createTimePickerInGroup(Activity basicActivity, ViewGroup decorView, CalendarManager.OnPickListener onPickListener) {
         TimePickerView timePickerView = new TimePickerView(basicActivity, TimePickerView.Type.YEAR_MONTH_DAY, decorView);
         timePickerView.setRange(1970, Integer.valueOf(DateTimeUtils.getCurrentYear()));
-        // The cast selects the Date overload of setTime.
-        timePickerView.setTime((Date) null);
+        timePickerView.setTime(null);
         if (onPickListener != null) {
             timePickerView.setOnTimeSelectListener((date) -> onPickListener.onDatePicked(date));
         }

@@ -175,7 +175,7 @@ public class UpgradeUtil {
      * activity.
      */
     public static void showUpgradeDialog(final Activity activity, final String apkUrl, final String message, final boolean needUpgrade) {
-        Dialog dialog = CustomDialogUtil.showOptionalButtonDialog((Context) activity, "发现新版本", (needUpgrade?"当前版本不可用，请更新后使用！\n":"") + message, needUpgrade?"关闭":"取消",
+        Dialog dialog = CustomDialogUtil.showOptionalButtonDialog(activity, "发现新版本", (needUpgrade?"当前版本不可用，请更新后使用！\n":"") + message, needUpgrade?"关闭":"取消",
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -190,8 +190,8 @@ public class UpgradeUtil {
                         UpgradeUtil.apkUrl = apkUrl;
                         checkPermissionAndDownload(activity);
                         if(needUpgrade) {
-                            Dialog dialog = CustomDialogUtil.showOptionalButtonDialog((Context) activity, "", "正在下载。当前应用不可用，请下载完之后点击安装再使用!",
-                                    "", (View.OnClickListener) null,
+                            Dialog dialog = CustomDialogUtil.showOptionalButtonDialog(activity, "", "正在下载。当前应用不可用，请下载完之后点击安装再使用!",
+                                    "", null,
                                     "关闭", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -226,8 +226,8 @@ public class UpgradeUtil {
     }
 
     public static void showOptionalUpgradeDialog(final Activity activity, final String apkUrl, final String message){
-        Dialog dialog = CustomDialogUtil.showOptionalButtonDialog((Context) activity, "发现新版本", message, "取消",
-                (View.OnClickListener) null, "确定", new View.OnClickListener() {
+        Dialog dialog = CustomDialogUtil.showOptionalButtonDialog(activity, "发现新版本", message, "取消",
+                null, "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         UpgradeUtil.apkUrl = apkUrl;

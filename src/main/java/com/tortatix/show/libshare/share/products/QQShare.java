@@ -37,10 +37,9 @@ public class QQShare implements ShareProduct {
 
     @Override
     public void share() {
-        // A cache hit skips the network load. The cast assumes the cache only holds bitmaps put
-        // there by cacheThumb.
+        // A cache hit skips the network load.
         if (ShareManager.getInstance().getThumbCache().get(shareInfo.getImageUrl()) != null) {
-            shareToQQ((Bitmap) ShareManager.getInstance().getThumbCache().get(shareInfo.getImageUrl()));
+            shareToQQ(ShareManager.getInstance().getThumbCache().get(shareInfo.getImageUrl()));
         } else {
             Utils.loadImage(shareInfo.getImageUrl(), new IImageListener() {
                 @Override

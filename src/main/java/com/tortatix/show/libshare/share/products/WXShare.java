@@ -31,10 +31,9 @@ public class WXShare implements ShareProduct {
 
     @Override
     public void share() {
-        // A cache hit skips the load. The cast assumes only bitmaps stored by cacheThumb are in
-        // the cache.
+        // A cache hit skips the load.
         if (ShareManager.getInstance().getThumbCache().get(shareInfo.getImageUrl()) != null) {
-            shareToWeiXin((Bitmap) ShareManager.getInstance().getThumbCache().get(shareInfo.getImageUrl()));
+            shareToWeiXin(ShareManager.getInstance().getThumbCache().get(shareInfo.getImageUrl()));
         } else {
             Utils.loadImage(shareInfo.getImageUrl(), new IImageListener() {
                 @Override
