@@ -117,7 +117,7 @@ public class WebViewActivity extends BaseActivity<ActivityRegisterProtolBinding>
             return;
         }
 
-        if (requestCode == 1001 && null != data) {
+        if (requestCode == PhotoUtil.REQUEST_GALLERY && null != data) {
             Uri result = null;
             if (data.getData() != null) {
                 result = data.getData();
@@ -135,7 +135,7 @@ public class WebViewActivity extends BaseActivity<ActivityRegisterProtolBinding>
                 uploadMessage.onReceiveValue(result);
                 uploadMessage = null;
             }
-        } else if (requestCode == 1000) {
+        } else if (requestCode == PhotoUtil.REQUEST_CAMERA) {
             Uri result = (data == null) ? null : data.getData();
             if (uploadMessageArray != null) {
                 Uri[] results = {PhotoUtil.toUri(this,photoUtil.getPhotoFile())};

@@ -124,6 +124,6 @@ public class DateTimeUtils {
      * 当天 23:59:59 的秒数
      */
     public static int getDayEndSeconds(Date date) {
-        return getDayStartSeconds(date) + 24 * 3600 - 1;
+        return getDayStartSeconds(date) + Constants.SECONDS_PER_DAY - 1;
     }
 }
