@@ -769,8 +769,8 @@ public class StreamActivity extends BaseRoomActivity {
         });
     }
 
-    public void setPreviewLayout(int left, int top, int width, int height) {
-        streamFragment.applyBeauty(left, top, width, height);
+    public void applyBeauty(int type, int white, int grind, int ruddy) {
+        streamFragment.applyBeauty(type, white, grind, ruddy);
     }
 
     public void setMutedState(boolean paused) {

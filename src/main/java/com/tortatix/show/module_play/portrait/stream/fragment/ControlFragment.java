@@ -417,8 +417,8 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
             mMessages.setVisibility(View.VISIBLE);
             mGiftMenuView.setVisibility(View.VISIBLE);
         });
-        mBeautySeekView.setOnValueChangedListener((redValue, whiteValue, eyeValue, cheekValue) ->
-                activity.setPreviewLayout(redValue, whiteValue, eyeValue, cheekValue));
+        mBeautySeekView.setOnValueChangedListener((type, white, grind, ruddy) ->
+                activity.applyBeauty(type, white, grind, ruddy));
 
         requestRoomConfig();
 

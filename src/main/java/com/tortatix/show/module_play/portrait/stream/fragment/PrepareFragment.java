@@ -69,8 +69,8 @@ public class PrepareFragment extends BaseFragment {
         // The background is made transparent when the beauty panel opens in onClick and is
         // restored to half black here when it hides.
         mBeautySeekView.setOnHideListener(() -> mRoot.setBackgroundResource(R.color.half_black));
-        mBeautySeekView.setOnValueChangedListener((beauty, white, ruddy, prop) -> {
-            activity.setPreviewLayout(beauty, white, ruddy, prop);
+        mBeautySeekView.setOnValueChangedListener((type, white, grind, ruddy) -> {
+            activity.applyBeauty(type, white, grind, ruddy);
         });
         // Taps within 500 ms are ignored, so a double tap does not toggle the muted state twice.
         mCloseCamera.setOnClickListener(new BGAOnNoDoubleClickListener(500) {
