@@ -229,7 +229,7 @@ public abstract class BaseRoomActivity extends BaseActivity {
 
     }
 
-    public abstract void createLoadingDialog();
+    public abstract void beforeFinish();
 
     /**
      * 弹窗提示后退出
@@ -243,7 +243,7 @@ public abstract class BaseRoomActivity extends BaseActivity {
             return;
         }
         // Both exit paths post the video-end event before closing; finish() runs the teardown
-        // (createLoadingDialog) once.
+        // (beforeFinish) once.
         postVideoEndEvent();
         CustomDialogUtil.showConfirmDialog(BaseRoomActivity.this, message, () -> {
             BaseRoomActivity.this.finish();

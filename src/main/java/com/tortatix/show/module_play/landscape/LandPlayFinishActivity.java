@@ -61,10 +61,9 @@ public class LandPlayFinishActivity extends BaseActivity {
   }
 
   /**
-   * No dialog is shown here. update defaults to true, so a missing extra means the statistics are
-   * fetched over the socket.
+   * update defaults to true, so a missing extra means the statistics are fetched over the socket.
    */
-  private void createLoadingDialog() {
+  private void loadStatistics() {
     Intent intent = getIntent();
     boolean update = intent.getBooleanExtra(EXTRA_UPDATE, true);
     if (!update) {
@@ -118,7 +117,7 @@ public class LandPlayFinishActivity extends BaseActivity {
    * dialog.
    */
   private void initData() {
-    createLoadingDialog();
+    loadStatistics();
 
     String msg = getIntent().getStringExtra(EXTRA_MSG);
     if (!TextUtils.isEmpty(msg)) {

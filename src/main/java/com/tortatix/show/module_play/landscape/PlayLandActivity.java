@@ -178,7 +178,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
 
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         phoneListener = new PhoneListener();
-        // This is paired with LISTEN_NONE in createLoadingDialog and onDestroy. Without those calls
+        // This is paired with LISTEN_NONE in beforeFinish and onDestroy. Without those calls
         // the listener would outlive the activity.
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         showLandPlayFragment();
@@ -196,13 +196,13 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
     }
 
     /**
-     * Every normal close runs the room cleanup in createLoadingDialog before the activity
+     * Every normal close runs the room cleanup in beforeFinish before the activity
      * finishes.
      */
     @Override
     public void finish() {
         LogUtil.logError("finish()");
-        createLoadingDialog();
+        beforeFinish();
         super.finish();
     }
 
@@ -218,7 +218,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
      * open the finish page only if playback had started.
      */
     @Override
-    public void createLoadingDialog() {
+    public void beforeFinish() {
         LogUtil.logError("beforeFinish");
         PlayManager.getInstance().kickDownIfOnMic();
         leaveRoom();
@@ -368,7 +368,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
         // The cleanup runs here directly, which is why the exits below use superFinish instead of
         // finish.
         finishMessage = message;
-        createLoadingDialog();
+        beforeFinish();
         landPlayFragment.stopStream();
         if (isPlaying) {
             superFinish();
@@ -695,7 +695,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
         PrivilegeProtos.NotifyKickOut notifyKickOut = msg.notifyKickOut;
         if (notifyKickOut != null) {
             if (notifyKickOut.getToUuid().toStringUtf8().equals(SocketUtils.getInstance().getAccountUuid())) {
-                // Set before finish so that createLoadingDialog passes this text to the finish
+                // Set before finish so that beforeFinish passes this text to the finish
                 // page.
                 finishMessage = "您被抱下麦";
                 finish();

@@ -435,7 +435,7 @@ public class StreamActivity extends BaseRoomActivity {
         //注册手机状态变化监听
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         phoneListener = new PhoneListener();
-        // Unregistered in createLoadingDialog and onDestroy with LISTEN_NONE.
+        // Unregistered in beforeFinish and onDestroy with LISTEN_NONE.
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -475,7 +475,7 @@ public class StreamActivity extends BaseRoomActivity {
     @Override
     public void finish() {
         //添加主播下麦操作
-        createLoadingDialog();
+        beforeFinish();
 
         // 推流页已创建时停止推流
         if (streamFragment != null) {
@@ -780,7 +780,7 @@ public class StreamActivity extends BaseRoomActivity {
     }
 
     @Override
-    public void createLoadingDialog() {
+    public void beforeFinish() {
 
         // Teardown of a live session. Every step is null-checked, so it also works when the
         // permission dialog ended the screen before the fragments existed.

@@ -74,7 +74,7 @@ public class FinishActivity extends BaseActivity {
         Uri uri = Uri.parse(avatar);
         mAvatar.setImageURI(uri);
 
-        createLoadingDialog();
+        loadStatistics();
         String msg = getIntent().getStringExtra(EXTRA_MSG);
         if (!TextUtils.isEmpty(msg)) {
             // The listener is null, so the dialog only informs and confirming does nothing else.
@@ -82,7 +82,7 @@ public class FinishActivity extends BaseActivity {
         }
     }
 
-    private void createLoadingDialog() {
+    private void loadStatistics() {
         // A missing extra counts as true. Local figures are used only when a caller explicitly
         // passed false, which the log labels as an abnormal exit.
         boolean isUpdate = getIntent().getBooleanExtra(EXTRA_UPDATE, true);
