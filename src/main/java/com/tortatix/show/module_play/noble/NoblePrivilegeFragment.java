@@ -101,7 +101,7 @@ public class NoblePrivilegeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
-        initLoadingDialog();
+        initPrivilegeList();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class NoblePrivilegeFragment extends BaseFragment {
         }
     }
 
-    private void initLoadingDialog() {
+    private void initPrivilegeList() {
         // Three-column grid. Nested scrolling is off so the list moves with the outer
         // NestedScrollView instead of scrolling on its own.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);

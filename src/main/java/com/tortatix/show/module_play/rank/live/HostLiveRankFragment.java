@@ -68,7 +68,7 @@ public class HostLiveRankFragment extends BaseFragment {
      * other result keeps the rows already shown, but the view is still notified and the refresh
      * indicator still stops.
      */
-    public void initLoadingDialog() {
+    public void loadRank() {
         LogUtil.logDebug(" time type:" + timeType);
         SocketUtils.getInstance().getRankList(roomId, timeType, anchorId, new SocketCallbackListener() {
 
@@ -157,12 +157,12 @@ public class HostLiveRankFragment extends BaseFragment {
             refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
                 @Override
                 public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                    initLoadingDialog();
+                    loadRank();
                 }
 
                 @Override
                 public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                    initLoadingDialog();
+                    loadRank();
                 }
             });
             // Set the adapter
@@ -229,7 +229,7 @@ public class HostLiveRankFragment extends BaseFragment {
         // exactly one fragment matches.
         if (src.timeType == timeType && !refreshView.isRefreshing()) {
             refreshView.setRefreshing(true);
-            initLoadingDialog();
+            loadRank();
         }
     }
 
