@@ -747,7 +747,7 @@ public class LandPlayFragment extends DialogFragment
         // mIsShown gates notice, join, lucky-gift and fans-level messages. Any that arrive before
         // the dialog is shown are dropped.
         mIsShown = true;
-        mActivity.showMobileDataWarning();
+        mActivity.afterInitRoom();
     }
 
     public void openPrivacyMode() {

@@ -301,7 +301,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
             onlineBeat.startBeat();
     }
 
-    public void showMobileDataWarning() {
+    public void afterInitRoom() {
         LogUtil.logDebug("PlayLandActivity afterInitRoom()");
         showLoading();
         requestPlayInfo();

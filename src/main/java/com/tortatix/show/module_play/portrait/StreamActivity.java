@@ -519,7 +519,7 @@ public class StreamActivity extends BaseRoomActivity {
         HeadLineManager.getInstance().showNextNotify(true);
     }
 
-    public void showMobileDataWarning() {
+    public void afterInitRoom() {
         checkPrivilege(false);
     }
 
@@ -550,8 +550,8 @@ public class StreamActivity extends BaseRoomActivity {
     /**
      * 控制推流声音开关
      */
-    public boolean isStreamPlaying() {
-        // Every call toggles mute and returns the result; this is not a read-only query.
+    public boolean toggleSound() {
+        // Every call toggles mute and returns the result.
         return streamFragment.toggleMute();
     }
 
@@ -773,10 +773,10 @@ public class StreamActivity extends BaseRoomActivity {
         streamFragment.applyBeauty(type, white, grind, ruddy);
     }
 
-    public void setMutedState(boolean paused) {
+    public void setCameraClosed(boolean closed) {
         // Both fragments must exist, so this cannot be called before initFragments.
-        streamFragment.setPureAudio(paused);
-        prepareFragment.setCloseCameraSelected(paused);
+        streamFragment.setPureAudio(closed);
+        prepareFragment.setCloseCameraSelected(closed);
     }
 
     @Override

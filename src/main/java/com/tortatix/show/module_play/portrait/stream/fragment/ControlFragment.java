@@ -637,7 +637,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
     public void onShow(DialogInterface dialog) {
         // activity is set here as well because the dialog can be shown before initViews has run.
         activity = (StreamActivity) getActivity();
-        activity.showMobileDataWarning();
+        activity.afterInitRoom();
     }
 
     /**
@@ -662,7 +662,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
     public void toggleSound() {
         // soundOn follows the activity's result, so the next more menu shows the current sound
         // state.
-        soundOn = activity.isStreamPlaying();
+        soundOn = activity.toggleSound();
     }
 
     public void setPeopleNum(int peonum){

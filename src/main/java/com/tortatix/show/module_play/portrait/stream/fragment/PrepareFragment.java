@@ -79,7 +79,7 @@ public class PrepareFragment extends BaseFragment {
                 // Only the flag is flipped here. The icon's selected state is set separately
                 // through setCloseCameraSelected.
                 cameraClosed = !cameraClosed;
-                activity.setMutedState(cameraClosed);
+                activity.setCameraClosed(cameraClosed);
             }
         });
 
