@@ -130,7 +130,7 @@ public class StreamActivityTest {
         GiftShowListView.Holder row = stream.controlFragment.mGiftMenuView.giftShowListView.secondHolder;
         waitFor(() -> "棒棒糖".equals(row.message.getText().toString()) && !row.hasTimer());   // the row has settled
         assertEquals("3", row.count.text);   // one send is one hit
-        waitFor(() -> stream.watchCount == 30);
+        waitFor(() -> stream.liveIncome == 30);
         stream.controlFragment.endLive();
         waitFor(() -> backend.world.sessions.get("20001").end != 0);
         FinishActivity.launch(stream, null, true, 5, 9, 99);   // the screen's own figures, shown only if the request fails

@@ -53,11 +53,11 @@ public abstract class BaseRoomActivity extends BaseActivity {
     public String artistId;                  //主播id
     public String artistNickname;               //主播昵称
     public String playUrl;
-    public boolean hasStarted = false;
+    public boolean commentEnabled = false;
     public int roomType;
-    public int pendingCount;
-    public boolean playing;
-    public int watchCount;
+    public int income;
+    public boolean isNoble;
+    public int liveIncome;
     public String roomId;
     public long startTime;
 
@@ -279,7 +279,7 @@ public abstract class BaseRoomActivity extends BaseActivity {
         }
         // Watch time in whole seconds, truncated. For example, 95,500 ms since startTime gives 95.
         int time = (int) ((System.currentTimeMillis() - startTime)/1000);
-        FinishActivity.launch(this, message, isFirst, time, roomNum, watchCount);
+        FinishActivity.launch(this, message, isFirst, time, roomNum, liveIncome);
     }
 
     public void showPlayConfirmDialog(String msg, String leftBtn, String rightBtn) {

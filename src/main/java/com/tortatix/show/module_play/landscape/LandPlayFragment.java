@@ -318,8 +318,7 @@ public class LandPlayFragment extends DialogFragment
     }
 
     public void updateYaoqiNum() {
-        int x = mActivity.watchCount;
-        mYaoqiNum.setText(getString(R.string.play_total_yaoqi_num, Utils.formatCount(x)));
+        mYaoqiNum.setText(getString(R.string.play_total_yaoqi_num, Utils.formatCount(mActivity.liveIncome)));
     }
 
     @OnClick(2807)
@@ -680,7 +679,7 @@ public class LandPlayFragment extends DialogFragment
 
     private void sendMessage(LiveMessageInfo info) {
         // The privilege flag is sent only when the privilege is both owned and enabled.
-        SocketUtils.getInstance().sendPublicChat(mActivity.playing && mActivity.hasStarted,
+        SocketUtils.getInstance().sendPublicChat(mActivity.isNoble && mActivity.commentEnabled,
                 mActivity.privilege, AccountManager.getInstance().getLoginUser().getPeerage(), 0, mActivity.roomId,
                 info.getMessage(), new SocketCallbackListener() {
                     @Override
@@ -866,7 +865,7 @@ public class LandPlayFragment extends DialogFragment
             String fromUid = notifyInfo.getFromUuid().toStringUtf8();
             String toUid = notifyInfo.getToUuid().toStringUtf8();
             if (!selfUid.equals(fromUid) && mActivity.artistId.equals(toUid)) {
-                mActivity.watchCount += notifyInfo.getConsume();  //yaoqi
+                mActivity.liveIncome += notifyInfo.getConsume();  //yaoqi
                 updateYaoqiNum();
             }
         }

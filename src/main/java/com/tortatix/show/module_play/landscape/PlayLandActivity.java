@@ -260,7 +260,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
 
     @Override
     public void openFinishPage(boolean res, String message) {
-        LandPlayFinishActivity.start(this, message, res, startTime2, roomNum, watchCount);
+        LandPlayFinishActivity.start(this, message, res, startTime2, roomNum, liveIncome);
     }
 
     private void showKickedDialog(final String msg) {

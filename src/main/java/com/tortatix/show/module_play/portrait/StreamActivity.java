@@ -188,7 +188,7 @@ public class StreamActivity extends BaseRoomActivity {
      * 获取大R贡献值
      */
     private void fetchPopularity() {
-        // Without an artist id the income request is skipped and pendingCount keeps its old value.
+        // Without an artist id the income request is skipped and income keeps its old value.
         if (TextUtils.isEmpty(artistId)) {
             return;
         }
@@ -197,12 +197,12 @@ public class StreamActivity extends BaseRoomActivity {
             public void onResponse(WResponse response) {
                 try {
                     PersonalProtos.GetArtistIncomeRsp rsp = PersonalProtos.GetArtistIncomeRsp.parseFrom(response.body);
-                    // Only a zero result updates pendingCount; any other result leaves the bottom
+                    // Only a zero result updates income; any other result leaves the bottom
                     // figure unchanged.
                     if (rsp.getResult() == 0) {
-                        pendingCount = rsp.getIncome();
+                        income = rsp.getIncome();
                         if (controlFragment != null) {
-                            controlFragment.setYaoliNum(pendingCount);
+                            controlFragment.setYaoliNum(income);
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
@@ -264,7 +264,7 @@ public class StreamActivity extends BaseRoomActivity {
                 if (isFinishing()) {
                     return;
                 }
-                // A failed lookup leaves playing unchanged and only sets muted.
+                // A failed lookup leaves isNoble unchanged and only sets muted.
                 muted = true;
                 LogUtil.logError("Throwable = " + e.getMessage());
             }
@@ -275,8 +275,8 @@ public class StreamActivity extends BaseRoomActivity {
                     return;
                 }
                 // The comment switch state is fetched only when the bean reports noble status.
-                playing = bean.isIsNoble();
-                if (playing) {
+                isNoble = bean.isIsNoble();
+                if (isNoble) {
                     fetchEnableMode();
                 }
                 muted = false;
@@ -332,7 +332,7 @@ public class StreamActivity extends BaseRoomActivity {
                 }
                 // The switch shown depends on both this flag and the global LIVE_COMMENT setting;
                 // see refreshCommentSwitch.
-                hasStarted = bean.isEnable();
+                commentEnabled = bean.isEnable();
                 refreshCommentSwitch();
             }
         });
@@ -525,8 +525,8 @@ public class StreamActivity extends BaseRoomActivity {
 
     public void refreshCommentSwitch() {
         if (controlFragment != null) {
-            // On only when comments are enabled globally and hasStarted is set.
-            controlFragment.setNobleBarrageOn(AppActivityManager.TYPE.LIVE_COMMENT.isOn && hasStarted);
+            // On only when comments are enabled globally and commentEnabled is set.
+            controlFragment.setNobleBarrageOn(AppActivityManager.TYPE.LIVE_COMMENT.isOn && commentEnabled);
         }
     }
 
@@ -706,12 +706,12 @@ public class StreamActivity extends BaseRoomActivity {
     public void openNobleEvent(OpenNobleEvent event) {
         if (event != null) {
             // Sets the local flag only; the comment switch is not fetched again here.
-            playing = true;
+            isNoble = true;
         }
     }
 
     public void toggleCommentEnabled() {
-        if (!playing) {
+        if (!isNoble) {
             // A user who is not noble gets a prompt whose buttons do nothing. The switch is then
             // redrawn from the unchanged state, which undoes the user's tap.
             CustomDialogUtil.showMessageDialog(this, "还不是贵族哦，开通试试？", "开通", "取消", new CustomDialogUtil.OnDialogBtnsListener() {
@@ -730,7 +730,7 @@ public class StreamActivity extends BaseRoomActivity {
         }
         // Requests the opposite of the current state. Local state flips only on success; a failure
         // just redraws the old state.
-        RetrofitUtils.getInstance().setCommentEnabled(!hasStarted, requestTag, new OnCMDCallBack<String>() {
+        RetrofitUtils.getInstance().setCommentEnabled(!commentEnabled, requestTag, new OnCMDCallBack<String>() {
             @Override
             public void onFailure(Throwable e) {
                 if (isFinishing()) {
@@ -744,7 +744,7 @@ public class StreamActivity extends BaseRoomActivity {
                 if (isFinishing()) {
                     return;
                 }
-                hasStarted = !hasStarted;
+                commentEnabled = !commentEnabled;
                 refreshCommentSwitch();
             }
         });

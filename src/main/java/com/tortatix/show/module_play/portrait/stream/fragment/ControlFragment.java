@@ -443,7 +443,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
             }
         });
 
-        setNobleBarrageOn(activity.hasStarted);
+        setNobleBarrageOn(activity.commentEnabled);
     }
 
     @OnClick(2805)
@@ -738,8 +738,8 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
     }
 
     private void sendMessage(final LiveMessageInfo info) {
-        // The first argument is true only when the live has started and is playing.
-        SocketUtils.getInstance().sendPublicChat(activity.hasStarted && activity.playing,
+        // The first argument is true only when the noble comment switch is on and the host is noble.
+        SocketUtils.getInstance().sendPublicChat(activity.commentEnabled && activity.isNoble,
                                                 activity.privilege,
                                                 AccountManager
                                                         .getInstance()
@@ -914,7 +914,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
 
     public void onGiftNotify(GiftProtos.GiftNotyInfo notify) {
         // Only flag 1 is handled. Gifts sent by this account are skipped, and only gifts to this
-        // artist are shown. Their consume value is added to watchCount only when the gift menu
+        // artist are shown. Their consume value is added to liveIncome only when the gift menu
         // view is bound.
         if (notify.getFlag() != 1) {
             return;
@@ -923,7 +923,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
                 && activity.artistId.equals(notify.getToUuid().toStringUtf8())) {
             if(mGiftMenuView!=null) {
                 mGiftMenuView.receiverGift(new GiftNotifyInfo(notify));
-                activity.watchCount += notify.getConsume();
+                activity.liveIncome += notify.getConsume();
             }
         }
     }
