@@ -245,7 +245,7 @@ public class LandPlayFragment extends DialogFragment
                         // Only the handshake-complete event marks the host as living, records the
                         // wall-clock start and starts the on-screen timer.
                         mActivity.isPlaying = true;
-                        mActivity.startTime2 = System.currentTimeMillis();
+                        mActivity.playStartTime = System.currentTimeMillis();
                         startLiveTime();
                         ToastUtils.showMessage(getActivity(), "直播已开始，可返回桌面运行游戏");
                         break;

@@ -78,7 +78,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
 
     public OnlineBeat onlineBeat;
 
-    public long startTime2;
+    public long playStartTime;
 
     public boolean isPlaying;
 
@@ -260,7 +260,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
 
     @Override
     public void openFinishPage(boolean res, String message) {
-        LandPlayFinishActivity.start(this, message, res, startTime2, roomNum, liveIncome);
+        LandPlayFinishActivity.start(this, message, res, playStartTime, roomNum, liveIncome);
     }
 
     private void showKickedDialog(final String msg) {
