@@ -124,19 +124,19 @@ public class LiveControlManager {
     /**
      * 通过view展示各种排行榜的弹窗
      */
-    public void showRankDialog(View buttonView, FragmentManager fragmentManager, String artistId, String auchorId,LiveType liveType) {
+    public void showRankDialog(View buttonView, FragmentManager fragmentManager, String roomId, String anchorId,LiveType liveType) {
 
         // Picks the dialog by the clicked view's id. Any other id does nothing.
         if (buttonView.getId() == R.id.vip_layout) {
-            NobleVipFragment.show(fragmentManager,liveType, artistId);
+            NobleVipFragment.show(fragmentManager,liveType, roomId);
         } else if (buttonView.getId() == R.id.artist_gift_rank_layout) {
             GiftRankFragment.show(fragmentManager,liveType);
         } else if (buttonView.getId() == R.id.btn_week_star) {
-            WeekStarDialogFragment.show(fragmentManager,liveType, auchorId);
+            WeekStarDialogFragment.show(fragmentManager,liveType, anchorId);
         } else if (buttonView.getId() == R.id.btn_month_star) {
             MonthStarDialogFragment.show(fragmentManager,liveType);
         } else if (buttonView.getId() == R.id.btn_rank) {
-            LiveRankDialogFragment.show(fragmentManager,liveType, artistId, auchorId);
+            LiveRankDialogFragment.show(fragmentManager,liveType, roomId, anchorId);
         }
     }
 
@@ -144,12 +144,12 @@ public class LiveControlManager {
     /**
      * 获取当前房间/直播间的vip信息
      *
-     * @param artistId 艺人id
+     * @param roomId 房间id
      */
-    public void loadNobleVipList(Context context, String artistId,String auchorId,RoomNobleVipListener nobleVipListener) {
+    public void loadNobleVipList(Context context, String roomId,String requestTag,RoomNobleVipListener nobleVipListener) {
         // Both callbacks do nothing if the context is gone. On failure the listener gets an empty
         // list, so it always receives some result while the context is valid.
-        RetrofitUtils.getInstance().getNobleVipList(artistId,auchorId,new OnCMDCallBack<List<NobleVipBean>>() {
+        RetrofitUtils.getInstance().getNobleVipList(roomId,requestTag,new OnCMDCallBack<List<NobleVipBean>>() {
             @Override
             public void onFailure(Throwable t) {
                 if (isInvalidContext(context)) {
