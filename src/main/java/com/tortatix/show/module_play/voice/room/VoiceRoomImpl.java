@@ -525,7 +525,7 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
     }
 
     @Override
-    public void updateRoom(int score, VoiceRoomDef.RoomParam roomParam, final RoomVoiceCallback.ActionCallback callback) {
+    public void updateRoom(int roomId, VoiceRoomDef.RoomParam roomParam, final RoomVoiceCallback.ActionCallback callback) {
         runOnMain(new Runnable() {
             @Override
             public void run() {
@@ -539,9 +539,10 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
                                 // code the delegate hears of it, through onSeatUserLeft, and
                                 // the caller's callback gets the same result.
                                 if (code == 0) {
-                                    // Scene 20 here, where enterSeat passes 21. The credentials
-                                    // are the fields of this instance, not parameters of the call.
-                                    enterTrtcRoom(sdkAppId, score, userId, userSig, 20, callback);
+                                    // The anchor role here, where enterSeat passes the audience
+                                    // role. The credentials are the fields of this instance, not
+                                    // parameters of the call.
+                                    enterTrtcRoom(sdkAppId, roomId, userId, userSig, TRTCCloudDef.TRTCRoleAnchor, callback);
                                 } else {
                                     // This already runs on the work thread, so this runOnWork
                                     // executes inline.
@@ -572,7 +573,7 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
             public void run() {
                 // enterTrtcRoom already moves its result to the work thread, so the second
                 // runOnWork below runs inline there.
-                enterTrtcRoom(sdkAppId, score, userId, userSig, 21, new RoomVoiceCallback.ActionCallback() {
+                enterTrtcRoom(sdkAppId, score, userId, userSig, TRTCCloudDef.TRTCRoleAudience, new RoomVoiceCallback.ActionCallback() {
                     @Override
                     public void onActionResult(final int code, final String msg) {
                         runOnWork(new Runnable() {
@@ -593,10 +594,10 @@ public class VoiceRoomImpl extends AbstrctVoiceRoom {
      * The given callback always receives the enterRoom result on the work thread, code and message
      * unchanged.
      */
-    private void enterTrtcRoom(int sdkAppId, final int score, String userId, String userSig, int scene,
+    private void enterTrtcRoom(int sdkAppId, final int roomId, String userId, String userSig, int role,
                                final RoomVoiceCallback.ActionCallback callback) {
         LogUtil.logInfoWithTag(TAG, "enter trtc room.");
-        RoomVoiceManager.getInstance().enterRoom(sdkAppId, score, userId, userSig, scene, new RoomVoiceCallback.ActionCallback() {
+        RoomVoiceManager.getInstance().enterRoom(sdkAppId, roomId, userId, userSig, role, new RoomVoiceCallback.ActionCallback() {
             @Override
             public void onActionResult(final int code, final String msg) {
                 runOnWork(new Runnable() {
