@@ -39,11 +39,11 @@ public class LiveDataViewModel extends BaseViewModel {
     }
 
     /**
-     * A successful response replaces the list with that page's records only. Pages are never
+     * A successful response replaces the list with that period's records only. Periods are never
      * accumulated.
      */
-    public void requestLiveRecords(int page, int count) {
-        SocketUtils.getInstance().getArtistLiveRecord(page, count, new SocketCallbackListener() {
+    public void requestLiveRecords(int startTime, int endTime) {
+        SocketUtils.getInstance().getArtistLiveRecord(startTime, endTime, new SocketCallbackListener() {
             @Override
             public void onResponse(WResponse wResponse) {
                 try {
