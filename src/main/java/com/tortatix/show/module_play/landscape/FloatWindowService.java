@@ -404,12 +404,12 @@ public class FloatWindowService extends Service {
         enqueueMessage(floatingMsg);
     }
 
-    public void showSystemMessage(boolean enterRoom, String nickName) {
-        String enterOrEixt = PlayMessageManager.getInstance().getEnterRoomText(enterRoom, nickName);
+    public void showSystemMessage(boolean isOfficialRobot, String nickName) {
+        String enterText = PlayMessageManager.getInstance().getEnterRoomText(isOfficialRobot, nickName);
         FloatingMsg floatingMsg = new FloatingMsg();
         floatingMsg.setType(FloatingMsg.TYPE_NOTICE);
         floatingMsg.setNick("系统消息");
-        floatingMsg.setContent(enterOrEixt);
+        floatingMsg.setContent(enterText);
         enqueueMessage(floatingMsg);
     }
 

@@ -835,10 +835,10 @@ public class LandPlayFragment extends DialogFragment
         }
     }
 
-    public void addNoticeMsg(boolean isPrivate, String content) {
-        if (!mIsShown || TextUtils.isEmpty(content)) return;
+    public void addNoticeMsg(boolean isOfficialRobot, String nickName) {
+        if (!mIsShown || TextUtils.isEmpty(nickName)) return;
         LiveMessageInfo info = LiveMessageInfo.newInstanceSystem(
-                PlayMessageManager.getInstance().getEnterRoomText(isPrivate, content));
+                PlayMessageManager.getInstance().getEnterRoomText(isOfficialRobot, nickName));
         addMsgItem(info);
     }
 

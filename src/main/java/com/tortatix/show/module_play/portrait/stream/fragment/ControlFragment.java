@@ -970,11 +970,11 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
         addMessage(LiveMessageInfo.newInstanceSystem("",event));
     }
 
-    public void showPlayMessage(final boolean join,final String nickName) {
+    public void showPlayMessage(final boolean isOfficialRobot,final String nickName) {
         if (!initialized || TextUtils.isEmpty(nickName)) {
             return;
         }
-        addMessage(LiveMessageInfo.newInstanceSystem(PlayMessageManager.getInstance().getEnterRoomText(join, nickName)));
+        addMessage(LiveMessageInfo.newInstanceSystem(PlayMessageManager.getInstance().getEnterRoomText(isOfficialRobot, nickName)));
     }
 
     public void onPrankInvite(RedPacketProtos.PrankInviteNotify prank) {
