@@ -367,7 +367,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
                     hideKeyboard();
                     mEmotionBtn.setImageLevel(0);
                     mScrollLayout.closeExpandableLayout();
-                    setMoreVisible(false);
+                    setMoreHidden(false);
                 }
                 return false;
             }
@@ -377,7 +377,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
             public void onFocusChange(View v, boolean hasFocus) {
                 LogUtil.logError("hasFocus = " + hasFocus);
                 if (hasFocus) {
-                    setMoreVisible(true);
+                    setMoreHidden(true);
                 }
             }
         });
@@ -437,7 +437,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
                     hideKeyboard();
                     mEmotionBtn.setImageLevel(0);
                     mScrollLayout.closeExpandableLayout();
-                    setMoreVisible(false);
+                    setMoreHidden(false);
                 }
                 return false;
             }
@@ -455,7 +455,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
     public void clickEditText() {
         mEmotionBtn.setImageLevel(0);
         showKeyboard();
-        setMoreVisible(true);
+        setMoreHidden(true);
         mScrollLayout.closeExpandableLayout();
     }
 
@@ -471,7 +471,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
             mEmotionBtn.setImageLevel(0);
             showKeyboard();
         }
-        setMoreVisible(true);
+        setMoreHidden(true);
     }
 
     @OnClick(3048)
@@ -508,7 +508,7 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
         final int selection = mMessageEditText.getSelectionStart();
         mMessageEditText.setSelection(selection > 8 ? (selection - 8) : selection);
         showKeyboard();
-        setMoreVisible(true);
+        setMoreHidden(true);
         mMessageEditText.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -644,8 +644,8 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
      * The flag is inverted: true hides the more button and false shows it. The button is hidden
      * while the input or emotion panel is in use.
      */
-    private void setMoreVisible(boolean visible) {
-        mMore.setVisibility(visible ? View.GONE : View.VISIBLE);
+    private void setMoreHidden(boolean hidden) {
+        mMore.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 
     public void showBeautyPanel() {
