@@ -106,11 +106,11 @@ public class HeadLineManager {
 
 
     /**
-     * With useDelay false the request is skipped once a cache exists. With true it always fetches.
+     * With force false the request is skipped once a cache exists. With true it always fetches.
      * Only the first entry whose type equals notifyType is kept.
      */
-    private void requestHistory(boolean useDelay) {
-        if (useDelay || cachedNotify == null) {
+    private void requestHistory(boolean force) {
+        if (force || cachedNotify == null) {
             SocketUtils.getInstance().getHeadLineHistory(new SocketCallbackListener() {
                 @Override
                 public void onResponse(WResponse response) {
@@ -229,13 +229,13 @@ public class HeadLineManager {
                     headLineView = holder.singleGiftView;
                     headLineView.setVisibility(View.VISIBLE);
                     GiftProtos.HeadLineSingleGiftNotify singleGiftNotify = GiftProtos.HeadLineSingleGiftNotify.parseFrom(headLineNotify.getContent());
-                    TextView lastName = headLineView.findViewById(R.id.from_single);
+                    TextView senderName = headLineView.findViewById(R.id.from_single);
                     TextView artistName = headLineView.findViewById(R.id.to_single);
 
-                    lastName.setTextColor(singleGiftColor);
+                    senderName.setTextColor(singleGiftColor);
                     artistName.setTextColor(singleGiftColor);
 
-                    lastName.setText(singleGiftNotify.getNick());
+                    senderName.setText(singleGiftNotify.getNick());
                     artistName.setText(singleGiftNotify.getArtistNick());
                     TextView giftName = headLineView.findViewById(R.id.gif_name_single);
 
@@ -247,8 +247,8 @@ public class HeadLineManager {
                     }
                     giftName.setText(giftNameText);
 
-                    StrokeTextView strokeTextView2 = headLineView.findViewById(R.id.gift_count_single);
-                    strokeTextView2.setCount(singleGiftNotify.getGiftCount(), singleGiftColor);
+                    StrokeTextView giftCountView = headLineView.findViewById(R.id.gift_count_single);
+                    giftCountView.setCount(singleGiftNotify.getGiftCount(), singleGiftColor);
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                     headLineView = null;
@@ -259,9 +259,9 @@ public class HeadLineManager {
                     headLineView = holder.monthStarView;
                     headLineView.setVisibility(View.VISIBLE);
                     GiftProtos.HeadLineMonthStarNotify monthStarNotify = GiftProtos.HeadLineMonthStarNotify.parseFrom(headLineNotify.getContent());
-                    TextView lastName = headLineView.findViewById(R.id.from_star);
-                    lastName.setText(monthStarNotify.getNick());
-                    lastName.setTextColor(starColor);
+                    TextView senderName = headLineView.findViewById(R.id.from_star);
+                    senderName.setText(monthStarNotify.getNick());
+                    senderName.setTextColor(starColor);
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                     headLineView = null;
@@ -274,15 +274,15 @@ public class HeadLineManager {
                     GiftProtos.HeadLineTotalGiftNotify totalGiftNotify =
                             GiftProtos.HeadLineTotalGiftNotify.parseFrom(headLineNotify.getContent());
 
-                    TextView lastName = headLineView.findViewById(R.id.from_total);
+                    TextView senderName = headLineView.findViewById(R.id.from_total);
                     TextView artistName = headLineView.findViewById(R.id.to_total);
 
-                    lastName.setTextColor(totalGiftColor);
+                    senderName.setTextColor(totalGiftColor);
                     artistName.setTextColor(totalGiftColor);
 
                     // For total gifts the fixed tag takes the sender slot and the notify's nick
                     // takes the artist slot.
-                    lastName.setText(TOTAL_GIFT_TAG);
+                    senderName.setText(TOTAL_GIFT_TAG);
                     artistName.setText(totalGiftNotify.getNick());
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
@@ -295,9 +295,9 @@ public class HeadLineManager {
                     headLineView.setVisibility(View.VISIBLE);
                     GiftProtos.HeadLineHourRankNotify hourRankNotify = GiftProtos.HeadLineHourRankNotify.parseFrom(headLineNotify.getContent());
 
-                    TextView lastName = headLineView.findViewById(R.id.from_hour);
-                    lastName.setText(hourRankNotify.getItem().getNick());
-                    lastName.setTextColor(hourColor);
+                    TextView senderName = headLineView.findViewById(R.id.from_hour);
+                    senderName.setText(hourRankNotify.getItem().getNick());
+                    senderName.setTextColor(hourColor);
 
                     TextView hour = headLineView.findViewById(R.id.hour_hour);
                     StringBuilder stringBuilder = new StringBuilder(SPACE);
@@ -319,13 +319,13 @@ public class HeadLineManager {
                     headLineView.setVisibility(View.VISIBLE);
                     GiftProtos.HeadLineBuyNotify buyNotify = GiftProtos.HeadLineBuyNotify.parseFrom(headLineNotify.getContent());
 
-                    TextView lastName = headLineView.findViewById(R.id.from_buy);
+                    TextView senderName = headLineView.findViewById(R.id.from_buy);
                     TextView artistName = headLineView.findViewById(R.id.to_buy);
 
-                    lastName.setTextColor(buyColor);
+                    senderName.setTextColor(buyColor);
                     artistName.setTextColor(buyColor);
 
-                    lastName.setText(buyNotify.getNick());
+                    senderName.setText(buyNotify.getNick());
                     artistName.setText(buyNotify.getArtistNick());
 
 
