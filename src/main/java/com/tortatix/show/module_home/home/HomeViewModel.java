@@ -386,7 +386,7 @@ public class HomeViewModel extends BaseViewModel {
         roomReady = false;
         PlayManager.getInstance().enterRoom(host, roomId, new PlayManager.PlayInfoCheckListener() {
             @Override
-            public void onCheckPassed(String artistToken, String gatherToken, String role, String bkg) {
+            public void onCheckPassed(String anchorUid, String bestStreamUri, String streamUri, String rtmpUri) {
             }
 
             @Override

@@ -750,8 +750,8 @@ public class StreamActivity extends BaseRoomActivity {
         });
     }
 
-    private void startPush(String playUrl, String publishUrl) {
-        streamFragment.startPush(playUrl, publishUrl, new StreamFragment.PlayPushListener() {
+    private void startPush(String preferredUrl, String fallbackUrl) {
+        streamFragment.startPush(preferredUrl, fallbackUrl, new StreamFragment.PlayPushListener() {
             @Override
             public void onPushStarted() {
                 // These results are read by the base class when it finishes. startTime marks when
@@ -851,13 +851,13 @@ public class StreamActivity extends BaseRoomActivity {
             }
 
             @Override
-            public void onCheckPassed(String status, String playUrl, String publishUrl, String hotNum) {
+            public void onCheckPassed(String anchorUid, String bestStreamUri, String streamUri, String rtmpUri) {
                 // The panel and heartbeat are created before the push starts, then the caller is
                 // notified, and loading is hidden last.
                 initControlFragment();
-                startPush(playUrl, publishUrl);
+                startPush(bestStreamUri, streamUri);
                 if (callback != null) {
-                    callback.onCheckPassed(status, playUrl, publishUrl, hotNum);
+                    callback.onCheckPassed(anchorUid, bestStreamUri, streamUri, rtmpUri);
                 }
                 hideLoading();
             }

@@ -136,7 +136,7 @@ public class PrepareFragment extends BaseFragment {
             }
 
             @Override
-            public void onCheckPassed(String name, String intro, String topic, String coverImgUrl) {
+            public void onCheckPassed(String anchorUid, String bestStreamUri, String streamUri, String rtmpUri) {
                 mStartLiveBtn.setEnabled(true);
             }
 
