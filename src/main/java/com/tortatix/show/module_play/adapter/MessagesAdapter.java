@@ -95,7 +95,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         int background = R.drawable.bg_live_message_normal;
         int iconResId = 0;
-        String bgColor = "#cccccc";
+        String nickColor = "#cccccc";
         int drawableBgColor = 0xFF333333;
         String text = null;
         int color = Color.WHITE;
@@ -113,10 +113,10 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             {
                 background = R.drawable.bg_live_message_normal;
                 drawableBgColor = 0X00000000;
-                bgColor = "#cccccc";
+                nickColor = "#cccccc";
                 iconResId = R.drawable.transparent;
                 if(message.getVipLevel()>0){
-                    bgColor = LevelManager.getInstance().getLevelColor(message.getVipLevel());
+                    nickColor = LevelManager.getInstance().getLevelColor(message.getVipLevel());
                 }
                 // Badge tags are joined into the format string before String.format runs, so any
                 // '%' in a tag would be read as a format specifier.
@@ -127,15 +127,15 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         "<font color='%s'>%s</font>: %s";
                 // Nick and message are HTML-encoded, so markup in user text is shown as text by
                 // Html.fromHtml; a null nick or message prints as "null".
-                text=String.format(text,bgColor,htmlEncode(message.getNick()),htmlEncode(message.getMessage()));
+                text=String.format(text,nickColor,htmlEncode(message.getNick()),htmlEncode(message.getMessage()));
                 color = Color.WHITE;
             }
             break;
             case GUEST:
                 background = R.drawable.bg_live_message_normal;
                 iconResId = R.drawable.icons_tourist;
-                bgColor = "#cccccc";
-                text = String.format("<font color='%s'>%s</font>: %s", bgColor,htmlEncode(message.getNick()),htmlEncode(message.getMessage()));
+                nickColor = "#cccccc";
+                text = String.format("<font color='%s'>%s</font>: %s", nickColor,htmlEncode(message.getNick()),htmlEncode(message.getMessage()));
                 color = Color.WHITE;
                 break;
             case HOST:
@@ -165,9 +165,9 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // nick can be found here; only its first occurrence gets the span.
                 int startIndex = spannable.toString().indexOf(message.getNick());
                 if(startIndex!=-1){
-                    // bgColor must be a colour string Color.parseColor accepts, including the one
+                    // nickColor must be a colour string Color.parseColor accepts, including the one
                     // from LevelManager, or this throws.
-                    int bgColorInt=Color.parseColor(bgColor);
+                    int nickColorInt=Color.parseColor(nickColor);
                     spannable.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
@@ -180,7 +180,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     },startIndex,startIndex+message.getNick().length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // Added after the ClickableSpan so it recolours the nick in its level colour
                     // and removes the link underline.
-                    spannable.setSpan( new NickUnderlineSpan(bgColorInt), startIndex, startIndex + message.getNick().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan( new NickUnderlineSpan(nickColorInt), startIndex, startIndex + message.getNick().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // ClickableSpan receives taps only with a LinkMovementMethod set.
                     messageHolder.textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }

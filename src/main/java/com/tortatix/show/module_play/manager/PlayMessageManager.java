@@ -481,14 +481,14 @@ public class PlayMessageManager {
         systemMsg = response.getSystemMsg().replace("\n", "<br />");
     }
     
-    public static String buildGiftNotyText(GiftProtos.GiftNotyInfo legoGiftNotify) {
+    public static String buildGiftNotyText(GiftProtos.GiftNotyInfo giftNotify) {
         // The gift id arrives as digit text and is parsed with Integer.valueOf. Non-numeric text
         // throws NumberFormatException.
-        GiftDesc giftDesc = GiftUtils.getGift(Integer.valueOf(legoGiftNotify.getGiftId().toStringUtf8()));
+        GiftDesc giftDesc = GiftUtils.getGift(Integer.valueOf(giftNotify.getGiftId().toStringUtf8()));
         // For example "Tom", "Rose" and count 3 give "Tom送出Rose x3".
-        String text = legoGiftNotify.getFromNick().toStringUtf8() + "送出";
+        String text = giftNotify.getFromNick().toStringUtf8() + "送出";
         text += giftDesc.name;
-        text += " x" + legoGiftNotify.getGiftCnt();
+        text += " x" + giftNotify.getGiftCnt();
         return text;
     }
     

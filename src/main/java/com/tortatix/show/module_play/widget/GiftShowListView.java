@@ -400,30 +400,30 @@ public class GiftShowListView extends LinearLayout {
                             if (timer != taskTimer) {
                                 return;
                             }
-                            // listenTime is the value the count climbs to. The default gift shows
+                            // targetCount is the value the count climbs to. The default gift shows
                             // its total at once and uses 1 only to get the short duration.
                             int totalGift = info.getHitsAll() * info.getGiftCnt();
-                            int listenTime = isDefaultGift ? 1 : totalGift;
+                            int targetCount = isDefaultGift ? 1 : totalGift;
                             int duration = maxDisplayTime;
                             int step = 16;
                             // Small counts get a shorter display: 125 ms per step plus one second
-                            if (step > listenTime) {
-                                // Example: listenTime 4 gives 4 * 125 + 1000 = 1500 ms. Values of
+                            if (step > targetCount) {
+                                // Example: targetCount 4 gives 4 * 125 + 1000 = 1500 ms. Values of
                                 // 16 or more keep 3000 ms.
-                                duration = listenTime * 125 + 1000;
+                                duration = targetCount * 125 + 1000;
                             }
 
                             int timePast = (int) (System.currentTimeMillis() - startTime);
                             // The count rises over duration - 1000 ms, then the final value is
-                            // held for the last second. Example: listenTime 100, duration 3000,
+                            // held for the last second. Example: targetCount 100, duration 3000,
                             // 1000 ms in gives 100 * 1000 / 2000 = 50.
                             if (timePast < duration - 1000) {
-                                count.setCount(isDefaultGift ? totalGift : listenTime * timePast / (duration - 1000),
+                                count.setCount(isDefaultGift ? totalGift : targetCount * timePast / (duration - 1000),
                                         pickColor(info.getGiftId(), info.getHitsAll() * info.getGiftCnt()));
                             } else if (!finished) {
                                 // Ensures the final count is written only once.
                                 finished = true;
-                                count.setCount(isDefaultGift ? totalGift : listenTime,
+                                count.setCount(isDefaultGift ? totalGift : targetCount,
                                         pickColor(info.getGiftId(), info.getHitsAll() * info.getGiftCnt()));
                             }
                             // When time is up the row hides and takes the oldest queued gift

@@ -435,10 +435,10 @@ public class TreasureHuntFragment extends BaseDialogFragment {
     }
 
     @OnCheckedChanged({3039, 2942, 2759, 3335})
-    public void onViewClicked(CompoundButton buttonView, boolean onlyCurrentPage) {
+    public void onViewClicked(CompoundButton buttonView, boolean checked) {
         // The second argument is the checked state. A group fires once for the button that turns
         // off and once for the one that turns on, so only the checked call acts.
-        if (!onlyCurrentPage) {
+        if (!checked) {
             return;
         }
         int id = buttonView.getId();

@@ -28,13 +28,13 @@ public class LotteryRecordBindingAdapter extends BaseBindingAdapter<IntimacyFans
     }
 
     @Override
-    public void onBindItem(PersonalItemLotteryRecordBindingImpl holder, IntimacyFansUserInfos.UsersBean item, int position) {
+    public void onBindItem(PersonalItemLotteryRecordBindingImpl binding, IntimacyFansUserInfos.UsersBean item, int position) {
         // Ranks below 3 get white text over their badge background, and others get the dark color.
         // For example, rank 2 is white and rank 3 is 222222.
-        holder.rankText.setTextColor(item.getRank()<3 ? Color.WHITE :
+        binding.rankText.setTextColor(item.getRank()<3 ? Color.WHITE :
                 ContextCompat.getColor(context, R.color.common_color_222222));
-        holder.rankText.setBackground(ContextCompat.getDrawable(context, FansManager.getInstance().getBadgeDrawable(item.getRank())));
-        holder.fansBadge.setBackground(new FansBadgeDrawable(context, item.getLevel(), item.getBadge_nick()));
-        holder.setBean(item);
+        binding.rankText.setBackground(ContextCompat.getDrawable(context, FansManager.getInstance().getBadgeDrawable(item.getRank())));
+        binding.fansBadge.setBackground(new FansBadgeDrawable(context, item.getLevel(), item.getBadge_nick()));
+        binding.setBean(item);
     }
 }
