@@ -1,6 +1,5 @@
 package com.tortatix.show.module_home;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -302,7 +301,7 @@ public class HomeActivity extends BaseMvvmActivity<HomeActivityMainBinding, Home
 
 
     private void showNetworkDisconnected() {
-        viewModel.runOnMainThread(() -> CustomDialogUtil.showSingleButtonDialog((Context) this, "", "网络断开连接！", "取消", (View.OnClickListener) null));
+        viewModel.runOnMainThread(() -> CustomDialogUtil.showSingleButtonDialog(this, "", "网络断开连接！", "取消", null));
     }
 
     @Override

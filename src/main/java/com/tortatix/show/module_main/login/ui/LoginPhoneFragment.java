@@ -80,7 +80,7 @@ public class LoginPhoneFragment extends BaseMvvmFragment<MainFragmentLoginPhoneB
             requestVerificationCode();
         } else if (id == R.id.btn_login) {
             // Login is blocked until the agreement box is checked; requesting a code is not.
-            if (!((MainFragmentLoginPhoneBinding) binding).privacyCheckView.isAgreePrivacy()) {
+            if (!binding.privacyCheckView.isAgreePrivacy()) {
                 ToastUtils.show("请阅读并同意相关协议");
                 return;
             }

@@ -199,7 +199,7 @@ public class NobleVipFragment extends BaseDialogFragment {
             }
         }
         if (mRecyclerView != null) {
-            ((RecyclerView) mRecyclerView.getRefreshableView()).getAdapter().notifyDataSetChanged();
+            mRecyclerView.getRefreshableView().getAdapter().notifyDataSetChanged();
             mRecyclerView.onRefreshComplete();
         }
     }
@@ -224,7 +224,7 @@ public class NobleVipFragment extends BaseDialogFragment {
             ToastUtils.showToast(getActivity(),"暂无贵宾");
         }
         if (mRecyclerView != null) {
-            ((RecyclerView) mRecyclerView.getRefreshableView()).getAdapter().notifyDataSetChanged();
+            mRecyclerView.getRefreshableView().getAdapter().notifyDataSetChanged();
             mRecyclerView.onRefreshComplete();
         }
     }

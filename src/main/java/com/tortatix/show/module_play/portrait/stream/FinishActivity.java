@@ -78,7 +78,7 @@ public class FinishActivity extends BaseActivity {
         String msg = getIntent().getStringExtra(EXTRA_MSG);
         if (!TextUtils.isEmpty(msg)) {
             // The listener is null, so the dialog only informs and confirming does nothing else.
-            CustomDialogUtil.showConfirmDialog((Context) this, msg, (CustomDialogUtil.OnDialogConfirmListener) null);
+            CustomDialogUtil.showConfirmDialog(this, msg, null);
         }
     }
 

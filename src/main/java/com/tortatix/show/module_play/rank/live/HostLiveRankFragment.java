@@ -89,7 +89,7 @@ public class HostLiveRankFragment extends BaseFragment {
                     // refreshView is only set in onCreateView, so a response arriving without a
                     // created view only updates the list.
                     if (refreshView != null) {
-                        ((RecyclerView) refreshView.getRefreshableView()).getAdapter().notifyDataSetChanged();
+                        refreshView.getRefreshableView().getAdapter().notifyDataSetChanged();
                         refreshView.onRefreshComplete();
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -108,7 +108,7 @@ public class HostLiveRankFragment extends BaseFragment {
             public void onTimeout() {
                 ToastUtils.showTimeout(getActivity());
                 if (refreshView != null) {
-                    ((RecyclerView) refreshView.getRefreshableView()).getAdapter().notifyDataSetChanged();
+                    refreshView.getRefreshableView().getAdapter().notifyDataSetChanged();
                     refreshView.onRefreshComplete();
                 }
                 showNetworkErrorIfEmpty();

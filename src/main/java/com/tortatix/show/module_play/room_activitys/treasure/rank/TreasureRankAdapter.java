@@ -30,6 +30,6 @@ public class TreasureRankAdapter extends BGARecyclerViewAdapter<HuntTreasureRank
         ((SimpleDraweeView)helper.getView(R.id.avatar)).setImageURI(Uri.parse(Utils.buildThumbnailUrl(model.getUuid())));
         helper.getTextView(R.id.name).setText(model.getNick());
         // The cast selects the CharSequence overload of helper.setText.
-        helper.setText(R.id.treasure_num, (CharSequence) String.format(Locale.getDefault(), "%d个", model.getMineCount()));
+        helper.setText(R.id.treasure_num, String.format(Locale.getDefault(), "%d个", model.getMineCount()));
     }
 }
