@@ -149,7 +149,7 @@ public class GiftMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         private int bubbleColor(int id, int multiples) {
             int color;
-            if (id == 10000) {
+            if (id == GiftUtils.DEFAULT_GIFT_ID) {
                 color = 0xF7A0A8;
             } else {
                 color = 0xFFA201;

@@ -292,7 +292,7 @@ public class GiftShowListView extends LinearLayout {
          * 521, so it gets colors[3]. Id 10000 always gets colors[0], whatever the count.
          */
         private int pickColor(int giftId, int count) {
-            if (giftId == 10000) {
+            if (giftId == GiftUtils.DEFAULT_GIFT_ID) {
                 return colors[0];
             } else if (count < 10) {
                 return colors[1];
@@ -361,7 +361,7 @@ public class GiftShowListView extends LinearLayout {
 
             // The id must be present in giftsById, because desc is dereferenced without a check.
             final GiftDesc desc = GiftUtils.giftsById.get(info.getGiftId());
-            final boolean isDefaultGift = info.getGiftId() == 10000;
+            final boolean isDefaultGift = info.getGiftId() == GiftUtils.DEFAULT_GIFT_ID;
 
             avatar.setImageURI(Uri.parse(Utils.buildThumbnailUrl(info.getFromUuid())));
 
@@ -452,7 +452,7 @@ public class GiftShowListView extends LinearLayout {
      * Static twin of Holder.pickColor with the same thresholds, for use without a Holder.
      */
     public static int getColor(int giftId, int count) {
-        if (giftId == 10000) {
+        if (giftId == GiftUtils.DEFAULT_GIFT_ID) {
             return colors[0];
         } else if (count < 10) {
             return colors[1];

@@ -177,10 +177,9 @@ public class HostLiveRankFragment extends BaseFragment {
 
             recyclerView.setAdapter(new TopSimpleItemAdapter<MRankItem>(rankItems) {
                 @Override
-                public AdapterItem<MRankItem> createAdapterItem(int position) {
-                    // Only the value 1000 gets the top-entry row. Every other value gets a plain
-                    // row.
-                    if (position == 1000) {
+                public AdapterItem<MRankItem> createAdapterItem(int viewType) {
+                    // Only TYPE_TOP gets the top-entry row. Every other value gets a plain row.
+                    if (viewType == TYPE_TOP) {
                         return new RankHostTopItem<MRankItem>() {
                             {
                                 // Each row gets this fragment's time type as its rankType.

@@ -140,8 +140,7 @@ public class WeekStarFragment extends BaseDialogFragment {
             new TopSimpleItemAdapter<WeekStarChildBean>(mDisplayList) {
                 @Override
                 public AdapterItem<WeekStarChildBean> createAdapterItem(int type) {
-                    // view type 1000 gets the top item
-                    return type == 1000
+                    return type == TYPE_TOP
                         ? new WeekStarTopItem() {
                             @Override
                             public void onItemClick(int position) {
@@ -436,12 +435,11 @@ public class WeekStarFragment extends BaseDialogFragment {
         if (id == R.id.type1) {
             mType1.setSelected(true);
             mType2.setSelected(false);
-            // 0 and 1 match TYPE_HOST and TYPE_USER.
-            mCurrentType = 0;
+            mCurrentType = TYPE_HOST;
         } else if (id == R.id.type2) {
             mType1.setSelected(false);
             mType2.setSelected(true);
-            mCurrentType = 1;
+            mCurrentType = TYPE_USER;
         }
 
         if (mCurrentTabIndex < mGifts.size()) {
