@@ -44,7 +44,7 @@ public class EmotionPagerAdapter extends PagerAdapter
 
         // setFilters replaces any filters already on the EditText.
         editText.setFilters(new InputFilter[]{new InputFilter() {
-            private final int maxLength = 30;
+            private final int maxLength = EmotionUtil.MAX_LENGTH;
 
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest,

@@ -112,7 +112,7 @@ public class GiftMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public GiftMsgHolder(@NonNull View itemView) {
             super(itemView);
             flowLayout = itemView.findViewById(R.id.flowlayout);
-            flowLayout.setNewLineGravity(0);
+            flowLayout.setNewLineGravity(FlowLayout.GRAVITY_CENTER);
             avatar = itemView.findViewById(R.id.avatar);
             message = itemView.findViewById(R.id.message);
             count = itemView.findViewById(R.id.count);

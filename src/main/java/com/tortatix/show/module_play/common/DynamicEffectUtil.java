@@ -203,10 +203,10 @@ public class DynamicEffectUtil {
                     lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 } else {
                     if ((1.0 * screenSize.x) / screenSize.y >= 9.0 / 16.0) {// svga 按 9:16 比例适配
-                        lp.width = -1;//match parent
-                        lp.height = -1;//match parent
+                        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     } else {
-                        lp.width = -1;//match parent
+                        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         // Parents narrower than 9:16 get height from width: 720x1600 gives height
                         // 1280.
                         lp.height = 16 * w / 9;

@@ -474,7 +474,7 @@ public class LandPlayFragment extends DialogFragment
         mMessageEditText.requestFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         //将软键盘显示出来
-        imm.showSoftInput(mMessageEditText, 2);
+        imm.showSoftInput(mMessageEditText, InputMethodManager.SHOW_FORCED);
         // Focus is requested again 300 ms later, after the keyboard has had time to appear.
         mMessageEditText.postDelayed(new Runnable() {
             @Override

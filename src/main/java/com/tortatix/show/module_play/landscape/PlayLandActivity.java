@@ -100,7 +100,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
             // Seeds the floating window with the current system message as soon as it binds, so
             // the window never opens empty.
             FloatWindowService.FloatingMsg msg = new FloatWindowService.FloatingMsg();
-            msg.setType(1);
+            msg.setType(FloatWindowService.FloatingMsg.TYPE_NOTICE);
             msg.setNick("系统消息");
             msg.setContent(PlayMessageManager.getInstance().getSystemMessage());
             floatWindowService.addMessage(msg);
@@ -713,7 +713,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
 
             if (isServiceBound) {
                 FloatWindowService.FloatingMsg floatingMsg = new FloatWindowService.FloatingMsg();
-                floatingMsg.setType(1);
+                floatingMsg.setType(FloatWindowService.FloatingMsg.TYPE_NOTICE);
                 floatingMsg.setNick("系统消息");
                 floatingMsg.setContent(PlayMessageManager.buildGamevGiftText(msg.msg));
                 floatWindowService.addMessage(floatingMsg);

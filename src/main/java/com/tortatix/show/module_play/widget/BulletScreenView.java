@@ -118,7 +118,7 @@ public class BulletScreenView extends View
         random = new Random();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(textSize);
-        paint.setStrokeWidth(DeviceUtils.dipToPxInt(getContext(), 2.0F));
+        paint.setStrokeWidth(DeviceUtils.dipToPxInt(getContext(), STROKE_WIDTH));
         paint.setColor(WHITE_COLOR);
 
         timer = new Timer();
@@ -161,7 +161,7 @@ public class BulletScreenView extends View
 
     public void addContent(String content, boolean highlight)
     {
-        addContent(content, highlight, 0);
+        addContent(content, highlight, NO_NOBLE_LEVEL);
     }
 
     public void addBarrageContent(ChatProtos.PublicChatNotify chatNotify)
@@ -185,10 +185,10 @@ public class BulletScreenView extends View
             // 只显示贵族弹幕
             return;
         }
-        // Highlighted when the sender's uuid equals this account's token. The noble level passes
+        // Highlighted when the sender's uuid equals this account's uuid. The noble level passes
         // through only for noble messages.
         addContent(chatNotify.getInfo().getTextMsg().toStringUtf8(), SocketUtils.getInstance().getAccountUuid().equals(chatNotify.getUuid().toStringUtf8()),
-                isNobleMessage ? chatNotify.getNobleLevelId() : 0);
+                isNobleMessage ? chatNotify.getNobleLevelId() : NO_NOBLE_LEVEL);
     }
 
     public void addContent(String content, boolean highlight, int nobleLevel)

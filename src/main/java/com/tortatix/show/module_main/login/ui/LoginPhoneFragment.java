@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tortatix.show.fans.http.protos.LoginProtos;
 import com.tortatix.show.libcommon.base.mvvm.BaseMvvmFragment;
 import com.tortatix.show.libcommon.bus_events.LoginEvent;
 import com.tortatix.show.libcommon.common.listener.ILoginListener;
@@ -50,7 +51,7 @@ public class LoginPhoneFragment extends BaseMvvmFragment<MainFragmentLoginPhoneB
         showLoading();
         // The constant 6 is what separates this call from the account login, which passes 8 to the
         // same view model method.
-        viewModel.login(context, phoneNo, code, 6, new ILoginListener() {
+        viewModel.login(context, phoneNo, code, LoginProtos.LoginType.LOGIN_TYPE_PHONE_VALUE, new ILoginListener() {
             @Override
             public void onLoginSuccess() {
                 dismissLoading();

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tortatix.show.fans.http.protos.LoginProtos;
 import com.tortatix.show.libcommon.base.mvvm.BaseMvvmFragment;
 import com.tortatix.show.libcommon.bus_events.LoginEvent;
 import com.tortatix.show.libcommon.common.listener.ILoginListener;
@@ -54,7 +55,7 @@ public class LoginTortatixFragment extends BaseMvvmFragment<MainFragmentLoginTor
         showLoading();
         // The constant 8 separates this account login from the phone login, which passes 6 to the
         // same call.
-        viewModel.login(context, account, pw, 8, new ILoginListener() {
+        viewModel.login(context, account, pw, LoginProtos.LoginType.LOGIN_TYPE_ACCOUNT_VALUE, new ILoginListener() {
             @Override
             public void onLoginSuccess() {
                 dismissLoading();

@@ -201,8 +201,8 @@ public class TreasureHuntFragment extends BaseDialogFragment {
 
     private void initViewPager() {
         List<Fragment> fragments = new ArrayList<>(2);
-        fragments.add(TreasureRankFragment.newInstance(0));
-        fragments.add(TreasureRankFragment.newInstance(1));
+        fragments.add(TreasureRankFragment.newInstance(TreasureRankFragment.TYPE_ANCHOR));
+        fragments.add(TreasureRankFragment.newInstance(TreasureRankFragment.TYPE_LUCKY_STAR));
         mViewPager.setAdapter(new CustomFragmentPagerAdapter(getChildFragmentManager(), fragments));
         // Swiping is off; pages change only through the rank radio buttons. Page 0 is the artist
         // rank and page 1 the user rank.

@@ -77,7 +77,7 @@ public class HttpUtils {
                 // temporary key for review and the final key for the approved image
                 String tmpKey;
                 String finalKey;
-                // With account token abc and time 123, a face upload uses fac_tmp/fac_abc_123 and
+                // With account uuid abc and time 123, a face upload uses fac_tmp/fac_abc_123 and
                 // fac/fac_abc. The time keeps each attempt's temporary key distinct, while the
                 // final key stays one per account.
                 if (isFac) {

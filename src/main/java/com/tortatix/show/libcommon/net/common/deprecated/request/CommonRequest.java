@@ -102,7 +102,7 @@ public class CommonRequest extends RetrofitBaseUtils<CommonService> {
 	 */
 	public void getMineBoxCountDown(String room_id, String TAG, final OnCMDCallBack<MineBoxCountDownBean> CMDCallBack) {
 		Map<String, String> map = getUserParams();
-		// The "uuid" parameter carries the socket account token, not a value passed to this
+		// The "uuid" parameter carries the socket account uuid, not a value passed to this
 		// method.
 		map.put("uuid", SocketUtils.getInstance().getAccountUuid());
 		map.put("room_id", room_id);

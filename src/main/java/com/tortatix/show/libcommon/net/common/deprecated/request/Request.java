@@ -421,7 +421,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      */
     public void loadEnableMode(String artistId, Callback<Result<EnableModeBean>> callBack) {
         Map<String, String> params = getUserParams();
-        // The account token is read from SocketUtils each time the call is made, so it reflects
+        // The account uuid is read from SocketUtils each time the call is made, so it reflects
         // the current login state.
         params.put("uuid", SocketUtils.getInstance().getAccountUuid());
         Call<Result<EnableModeBean>> call = getService().getTeenagerStatus(withParams(params));
@@ -471,7 +471,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      */
     public void loadMountsByUuid(String artistId, Callback<Result<MountsResult>> callBack) {
         Map<String, String> params = getUserParams();
-        // This is like loadMounts, but it also sends the current account token as uuid and uses
+        // This is like loadMounts, but it also sends the current account uuid and uses
         // getAllMounts.
         params.put("uuid", SocketUtils.getInstance().getAccountUuid());
         params.put("client_type", "1");
@@ -767,7 +767,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
      */
     public void loadBindAccount(String artistId, Callback<Result<BindAccountBean>> callBack) {
         Map<String, String> params = getUserParams();
-        // The uuid comes from the current account token, read at call time.
+        // The uuid is the current account's, read at call time.
         params.put("uuid", SocketUtils.getInstance().getAccountUuid());
         Call<Result<BindAccountBean>> call = getService().getPhoneNumber(withParams(params));
         enqueue(artistId,call,callBack);
