@@ -6,10 +6,10 @@ import com.tortatix.show.fans.http.protos.GiftProtos;
 public class NotifyHeadLineEvent extends BroadcastMsg {
     public GiftProtos.HeadLineNotify msg;
 
-    public NotifyHeadLineEvent(int type, String roomId, int subtype, byte[] msg) {
-        super(type, roomId, subtype);
+    public NotifyHeadLineEvent(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType, msgTitle, msgSeq);
         try {
-            this.msg = GiftProtos.HeadLineNotify.parseFrom(msg);
+            this.msg = GiftProtos.HeadLineNotify.parseFrom(body);
         } catch (InvalidProtocolBufferException exception) {
             exception.printStackTrace();
         }

@@ -6,10 +6,10 @@ import com.tortatix.show.fans.http.protos.RedPacketProtos;
 public class NotifyPostRedPacketEvent extends BroadcastMsg {
     public RedPacketProtos.RedPacketItem msg;
 
-    public NotifyPostRedPacketEvent(int type, String roomId, int subtype, byte[] msg) {
-        super(type, roomId, subtype);
+    public NotifyPostRedPacketEvent(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType, msgTitle, msgSeq);
         try {
-            this.msg = RedPacketProtos.RedPacketItem.parseFrom(msg);
+            this.msg = RedPacketProtos.RedPacketItem.parseFrom(body);
         } catch (InvalidProtocolBufferException exception) {
             exception.printStackTrace();
         }

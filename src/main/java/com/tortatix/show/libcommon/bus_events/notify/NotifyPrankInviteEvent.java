@@ -6,10 +6,10 @@ import com.tortatix.show.fans.http.protos.RedPacketProtos;
 public class NotifyPrankInviteEvent extends BroadcastMsg {
     public RedPacketProtos.PrankInviteNotify msg;
 
-    public NotifyPrankInviteEvent(int type, String roomId, int subtype, byte[] msg) {
-        super(type, roomId, subtype);
+    public NotifyPrankInviteEvent(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType, msgTitle, msgSeq);
         try {
-            this.msg = RedPacketProtos.PrankInviteNotify.parseFrom(msg);
+            this.msg = RedPacketProtos.PrankInviteNotify.parseFrom(body);
         } catch (InvalidProtocolBufferException exception) {
             exception.printStackTrace();
         }

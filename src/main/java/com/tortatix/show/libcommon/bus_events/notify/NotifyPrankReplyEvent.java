@@ -6,10 +6,10 @@ import com.tortatix.show.fans.http.protos.RedPacketProtos;
 public class NotifyPrankReplyEvent extends BroadcastMsg {
     public RedPacketProtos.PrankReplyNotify msg;
 
-    public NotifyPrankReplyEvent(int type, String roomId, int subtype, byte[] msg) {
-        super(type, roomId, subtype);
+    public NotifyPrankReplyEvent(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType, msgTitle, msgSeq);
         try {
-            this.msg = RedPacketProtos.PrankReplyNotify.parseFrom(msg);
+            this.msg = RedPacketProtos.PrankReplyNotify.parseFrom(body);
         } catch (InvalidProtocolBufferException exception) {
             exception.printStackTrace();
         }

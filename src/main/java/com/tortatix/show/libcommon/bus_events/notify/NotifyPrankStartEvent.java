@@ -6,10 +6,10 @@ import com.tortatix.show.fans.http.protos.RedPacketProtos;
 public class NotifyPrankStartEvent extends BroadcastMsg {
     public RedPacketProtos.PrankStartNotify msg;
 
-    public NotifyPrankStartEvent(int type, String roomId, int subtype, byte[] msg) {
-        super(type, roomId, subtype);
+    public NotifyPrankStartEvent(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType, msgTitle, msgSeq);
         try {
-            this.msg = RedPacketProtos.PrankStartNotify.parseFrom(msg);
+            this.msg = RedPacketProtos.PrankStartNotify.parseFrom(body);
         } catch (InvalidProtocolBufferException exception) {
             exception.printStackTrace();
         }

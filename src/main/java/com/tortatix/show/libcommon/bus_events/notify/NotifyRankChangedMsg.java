@@ -9,10 +9,10 @@ import com.tortatix.show.fans.http.protos.RankProtos;
 public class NotifyRankChangedMsg extends BroadcastMsg {
     public RankProtos.NotifyRankListInfo msg;
 
-    public NotifyRankChangedMsg(int type, String roomId, int subtype, byte[] data) {
-        super(type, roomId, subtype);
+    public NotifyRankChangedMsg(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType, msgTitle, msgSeq);
         try {
-            this.msg = RankProtos.NotifyRankListInfo .parseFrom(data);
+            this.msg = RankProtos.NotifyRankListInfo .parseFrom(body);
         } catch (Exception e) {
             // do nothing
         }

@@ -8,10 +8,10 @@ public class OpenNobleMsg extends BroadcastMsg {
 
 
 
-    public OpenNobleMsg(int type, String roomId, int subtype, byte[] msg) {
-        super(type, roomId, subtype);
+    public OpenNobleMsg(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType, msgTitle, msgSeq);
         try {
-            this.msg = NobleProtos.OpenNobleNotify.parseFrom(msg);
+            this.msg = NobleProtos.OpenNobleNotify.parseFrom(body);
         } catch (Exception exception) {
             LogUtil.logError("Exception = "+exception.getMessage());
             exception.printStackTrace();

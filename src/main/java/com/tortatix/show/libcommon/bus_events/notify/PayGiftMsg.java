@@ -6,10 +6,10 @@ public class PayGiftMsg extends BroadcastMsg {
 
     public GiftProtos.GiftNotyInfo giftNotyInfo;
 
-    public PayGiftMsg(int type, String game_name, int roomId, byte[] msg) {
-        super(type,game_name,roomId);
+    public PayGiftMsg(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType,msgTitle,msgSeq);
         try {
-            this.giftNotyInfo = GiftProtos.GiftNotyInfo.parseFrom(msg);
+            this.giftNotyInfo = GiftProtos.GiftNotyInfo.parseFrom(body);
         } catch (Exception exception) {
         }
     }

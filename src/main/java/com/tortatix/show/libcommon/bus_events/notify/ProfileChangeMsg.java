@@ -10,10 +10,10 @@ import com.tortatix.show.libcommon.utlis.LogUtil;
 public class ProfileChangeMsg extends BroadcastMsg {
     public PersonalProtos.PersonaNotify profileNotify;
 
-    public ProfileChangeMsg(int type, String roomId, int subtype, byte[] msg) {
-        super(type, roomId, subtype);
+    public ProfileChangeMsg(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType, msgTitle, msgSeq);
         try {
-            this.profileNotify = PersonalProtos.PersonaNotify.parseFrom(msg);
+            this.profileNotify = PersonalProtos.PersonaNotify.parseFrom(body);
 
             LogUtil.logError("money_changed:"+profileNotify.getMoneyChanged());
             LogUtil.logError("nick:"+profileNotify.getNick().toStringUtf8());

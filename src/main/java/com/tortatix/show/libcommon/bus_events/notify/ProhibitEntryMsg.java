@@ -6,10 +6,10 @@ public class ProhibitEntryMsg extends BroadcastMsg {
 
     public PrivilegeProtos.NotifyProhibitEntry notifyProhibitEntry;
 
-    public ProhibitEntryMsg(int type, String game_name, int roomId, byte[] msg) {
-        super(type,game_name,roomId);
+    public ProhibitEntryMsg(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType,msgTitle,msgSeq);
         try {
-            this.notifyProhibitEntry = PrivilegeProtos.NotifyProhibitEntry.parseFrom(msg);
+            this.notifyProhibitEntry = PrivilegeProtos.NotifyProhibitEntry.parseFrom(body);
         } catch (Exception exception) {
         }
     }

@@ -8,10 +8,10 @@ public class ProhibitSpeakMsg extends BroadcastMsg {
     public PrivilegeProtos.NotifyProhibitSpeak notifyProhibitSpeak;
 
 
-    public ProhibitSpeakMsg(int type, String apage, int subType, byte[] msg) {
-        super(type, apage, subType);
+    public ProhibitSpeakMsg(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType, msgTitle, msgSeq);
         try {
-           notifyProhibitSpeak = PrivilegeProtos.NotifyProhibitSpeak.parseFrom(msg);
+           notifyProhibitSpeak = PrivilegeProtos.NotifyProhibitSpeak.parseFrom(body);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -10,10 +10,10 @@ public class PublicChatMsg extends BroadcastMsg {
     public ChatProtos.PublicChatNotify mPubChatNotify;
 
 
-    public PublicChatMsg(int type, String roomid, int subtype, byte[] msg) {
-        super(type, roomid, subtype);
+    public PublicChatMsg(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType, msgTitle, msgSeq);
         try {
-            this.mPubChatNotify = ChatProtos.PublicChatNotify.parseFrom(msg);
+            this.mPubChatNotify = ChatProtos.PublicChatNotify.parseFrom(body);
         } catch (Exception e) {
             // do nothing
         }

@@ -9,10 +9,10 @@ import com.tortatix.show.fans.http.protos.RoomInfoProtos;
 public class RoomCfgChangedMsg extends BroadcastMsg {
     public RoomInfoProtos.RoomCfg roomCfg;
 
-    public RoomCfgChangedMsg(int type, String roomid, int subtype, byte[] msg) {
-        super(type, roomid, subtype);
+    public RoomCfgChangedMsg(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType, msgTitle, msgSeq);
         try {
-            this.roomCfg = RoomInfoProtos.RoomCfg.parseFrom(msg);
+            this.roomCfg = RoomInfoProtos.RoomCfg.parseFrom(body);
         } catch (Exception e) {
 
         }

@@ -6,10 +6,10 @@ import com.tortatix.show.libcommon.utlis.LogUtil;
 public class RoomNumberMsg extends BroadcastMsg {
     public RoomsSvrProtos.RoomNumNotify groupNumNotify;
 
-    public RoomNumberMsg(int type, String roomid, int subtype, byte[] msg) {
-        super(type, roomid, subtype);
+    public RoomNumberMsg(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType, msgTitle, msgSeq);
         try {
-            this.groupNumNotify = RoomsSvrProtos.RoomNumNotify.parseFrom(msg);
+            this.groupNumNotify = RoomsSvrProtos.RoomNumNotify.parseFrom(body);
             LogUtil.logError("groupNumNotify:"+groupNumNotify.getRoomid()+"-"+groupNumNotify.getNumbers());
         } catch (Exception e) {
             // do nothing

@@ -6,10 +6,10 @@ public class SeaGiftBoxMsg extends BroadcastMsg {
 
     public ActivityNewProtos.SeaGiftBoxInfo msg;
 
-    public SeaGiftBoxMsg(int type, String game_name, int roomId, byte[] msg) {
-        super(type,game_name,roomId);
+    public SeaGiftBoxMsg(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType,msgTitle,msgSeq);
         try {
-            this.msg = ActivityNewProtos.SeaGiftBoxInfo.parseFrom(msg);
+            this.msg = ActivityNewProtos.SeaGiftBoxInfo.parseFrom(body);
         } catch (Exception exception) {
         }
     }

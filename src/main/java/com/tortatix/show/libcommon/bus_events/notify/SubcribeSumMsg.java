@@ -6,10 +6,10 @@ public class SubcribeSumMsg extends BroadcastMsg {
 
     public SubscribeProtos.SubscribeAnchorSumNotyInfo msg;
 
-    public SubcribeSumMsg(int type, String game_name, int roomId, byte[] msg) {
-        super(type,game_name,roomId);
+    public SubcribeSumMsg(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType,msgTitle,msgSeq);
         try {
-            this.msg = SubscribeProtos.SubscribeAnchorSumNotyInfo.parseFrom(msg);
+            this.msg = SubscribeProtos.SubscribeAnchorSumNotyInfo.parseFrom(body);
         } catch (Exception exception) {
         }
     }

@@ -6,10 +6,10 @@ public class UserBannedMsg extends BroadcastMsg {
 
     public PrivilegeProtos.UserBannedNotify notifyUserBanned;
 
-    public UserBannedMsg(int type, String game_name, int roomId, byte[] msg) {
-        super(type,game_name,roomId);
+    public UserBannedMsg(int bizType, String msgTitle, int msgSeq, byte[] body) {
+        super(bizType,msgTitle,msgSeq);
         try {
-            notifyUserBanned = PrivilegeProtos.UserBannedNotify.parseFrom(msg);
+            notifyUserBanned = PrivilegeProtos.UserBannedNotify.parseFrom(body);
         } catch (Exception exception) {
         }
     }
