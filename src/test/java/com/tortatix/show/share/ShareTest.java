@@ -127,7 +127,7 @@ public class ShareTest {
         Bitmap thumb = Bitmap.createBitmap(new int[size * size], size, size, Bitmap.Config.ARGB_8888);
         ShareManager.getInstance().getThumbCache().put("square", thumb);
         ShareManager.getInstance().share(activity, ShareInfo.ShareInfoBuilder.create()
-                .setShareTarget(ShareManager.Share.WEIXIN).setImageUrl("square").setContent(LINK));
+                .setShareTarget(ShareManager.Share.WEIXIN).setImageUrl("square").setTargetUrl(LINK));
         assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
         assertFalse(thumb.isRecycled());
     }

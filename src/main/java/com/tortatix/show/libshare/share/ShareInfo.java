@@ -10,11 +10,11 @@ public class ShareInfo {
 
     public String imageUrl;
 
-    public String title;
-
-    public String content;
+    public String hostUid;
 
     public String targetUrl;
+
+    public String hostNick;
 
     public String description;
 
@@ -44,16 +44,16 @@ public class ShareInfo {
         return description;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
+    public String getHostUid() {
+        return hostUid;
     }
 
     public String getTargetUrl() {
         return targetUrl;
+    }
+
+    public String getHostNick() {
+        return hostNick;
     }
 
     public ShareManager.Share getShareTarget() {
@@ -66,9 +66,9 @@ public class ShareInfo {
      */
     public static final class ShareInfoBuilder {
         public String imageUrl;
-        public String title;
-        public String content;
+        public String hostUid;
         public String targetUrl;
+        public String hostNick;
         public String description;
         public ShareManager.Share shareTarget;
         public int scene = 0;
@@ -88,18 +88,18 @@ public class ShareInfo {
             return this;
         }
 
+        public ShareInfoBuilder setHostNick(String hostNick) {
+            this.hostNick = hostNick;
+            return this;
+        }
+
+        public ShareInfoBuilder setHostUid(String hostUid) {
+            this.hostUid = hostUid;
+            return this;
+        }
+
         public ShareInfoBuilder setTargetUrl(String targetUrl) {
             this.targetUrl = targetUrl;
-            return this;
-        }
-
-        public ShareInfoBuilder setTitle(String title) {
-            this.title = title;
-            return this;
-        }
-
-        public ShareInfoBuilder setContent(String content) {
-            this.content = content;
             return this;
         }
 
@@ -107,12 +107,12 @@ public class ShareInfo {
             return shareTarget;
         }
 
-        public String getTitle() {
-            return title;
+        public String getHostUid() {
+            return hostUid;
         }
 
-        public String getContent() {
-            return content;
+        public String getTargetUrl() {
+            return targetUrl;
         }
 
         public int getScene() {
@@ -136,8 +136,8 @@ public class ShareInfo {
             return description;
         }
 
-        public String getTargetUrl() {
-            return targetUrl;
+        public String getHostNick() {
+            return hostNick;
         }
 
         public ShareInfoBuilder setShareTarget(ShareManager.Share shareTarget) {
@@ -161,9 +161,9 @@ public class ShareInfo {
             shareInfo.description = this.description;
             shareInfo.shareTarget = this.shareTarget;
             shareInfo.imageUrl = this.imageUrl;
-            shareInfo.content = this.content;
             shareInfo.targetUrl = this.targetUrl;
-            shareInfo.title = this.title;
+            shareInfo.hostNick = this.hostNick;
+            shareInfo.hostUid = this.hostUid;
             shareInfo.scene = this.scene;
             return shareInfo;
         }

@@ -158,9 +158,9 @@ public class ShareUtil {
 
 
     private void performShare(Activity activity, ShareInfo.ShareInfoBuilder builder) {
-        builder.setTargetUrl(AccountManager.getInstance().getNickname())
-                .setTitle(AccountManager.getInstance().getLoginUid())
-                .setContent("http://www.liveshow.example/" + PlayManager.getInstance().getRoomId())
+        builder.setHostNick(AccountManager.getInstance().getNickname())
+                .setHostUid(AccountManager.getInstance().getLoginUid())
+                .setTargetUrl("http://www.liveshow.example/" + PlayManager.getInstance().getRoomId())
                 .setImageUrl(Constants.backendUrl(Utils.buildImageUrl(AccountManager.getInstance().getLoginUid(),
                         PlayManager.getInstance().getRoomId(), PlayManager.getInstance().getPushMode() == 1)));
         // onFinish fires right after the hand-off to ShareManager, before the SUCCESS, CANCEL or

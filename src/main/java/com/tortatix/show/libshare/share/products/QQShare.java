@@ -65,14 +65,14 @@ public class QQShare implements ShareProduct {
     private void shareToQQ(Bitmap bitmap) {
         Bundle params = new Bundle();
         params.putInt("req_type", 1);//QQ分享的类型
-        params.putString("targetUrl", shareInfo.getContent());
-        params.putString("title", shareInfo.getTargetUrl() + "正在直播，就等你了。");
+        params.putString("targetUrl", shareInfo.getTargetUrl());
+        params.putString("title", shareInfo.getHostNick() + "正在直播，就等你了。");
         params.putString("summary", TextUtils.isEmpty(shareInfo.getDescription()) ?
                 "妖精直播起，等风也等你。" : shareInfo.getDescription());
 
         // The bitmap is saved as a JPEG named after the title, and the value returned is sent as
         // imageUrl.
-        String imgUrl = Utils.saveBitmapAsJpeg(activity.getApplicationContext(), bitmap, shareInfo.getTitle() + ".jpg");
+        String imgUrl = Utils.saveBitmapAsJpeg(activity.getApplicationContext(), bitmap, shareInfo.getHostUid() + ".jpg");
 
         params.putString("imageUrl", imgUrl);
         params.putString("appName", Utils.getAppLabel(activity));

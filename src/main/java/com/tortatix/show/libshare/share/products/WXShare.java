@@ -68,16 +68,16 @@ public class WXShare implements ShareProduct {
         // Chat sessions and every other scene get different default titles and descriptions. A
         // non-empty description replaces the default in both.
         if (shareInfo.getScene() == SendMessageToWX.Req.WXSceneSession) {
-            title = shareInfo.getTargetUrl() + "正在直播，等你来撩。";
+            title = shareInfo.getHostNick() + "正在直播，等你来撩。";
             description = TextUtils.isEmpty(shareInfo.getDescription())
                     ? "世界那么大，美女这么多，还不快来看看————星光岛直播" : shareInfo.getDescription();
         } else {
-            title = "注意，有妖气。" + shareInfo.getTargetUrl() + "正在直播，慎入。";
+            title = "注意，有妖气。" + shareInfo.getHostNick() + "正在直播，慎入。";
             description = TextUtils.isEmpty(shareInfo.getDescription())
-                    ? "注意，有妖气。" + shareInfo.getTargetUrl() + "正在直播，慎入。" : shareInfo.getDescription();
+                    ? "注意，有妖气。" + shareInfo.getHostNick() + "正在直播，慎入。" : shareInfo.getDescription();
         }
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = shareInfo.getContent();
+        webpage.webpageUrl = shareInfo.getTargetUrl();
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
