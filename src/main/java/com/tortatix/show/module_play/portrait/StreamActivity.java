@@ -140,8 +140,8 @@ public class StreamActivity extends BaseRoomActivity {
     @Autowired(name = "roomInfo")
     public RoomInfo roomInfo;
     /**
-     * Holds a reference to this activity while posted. Scheduling goes only through fetchRoomInfo,
-     * which keeps at most one copy queued.
+     * Holds a reference to this activity while posted. Scheduling goes only through
+     * scheduleRoomUsersRefresh, which keeps at most one copy queued.
      */
     public Runnable roomUsersRefresher = new Runnable() {
         @Override
@@ -354,18 +354,19 @@ public class StreamActivity extends BaseRoomActivity {
                 try {
                     RoomsSvrProtos.GetRoomUserListRsp rsp = RoomsSvrProtos.GetRoomUserListRsp.parseFrom(response.body);
                     // Every path except a non-empty zero-result list retries in 5 s through
-                    // fetchRoomInfo(true): non-zero result, empty list, parse error and timeout.
+                    // scheduleRoomUsersRefresh(true): non-zero result, empty list, parse error and
+                    // timeout.
                     if (rsp.getResult() == 0) {
                         if (rsp.getUserListCount() != 0)
                             updateRoomUsers(rsp.getUserListList());
                         else
-                            fetchRoomInfo(true);
+                            scheduleRoomUsersRefresh(true);
                     } else {
-                        fetchRoomInfo(true);
+                        scheduleRoomUsersRefresh(true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    fetchRoomInfo(true);
+                    scheduleRoomUsersRefresh(true);
                 }
             }
 
@@ -374,7 +375,7 @@ public class StreamActivity extends BaseRoomActivity {
                 if (isFinishing()) {
                     return;
                 }
-                fetchRoomInfo(true);
+                scheduleRoomUsersRefresh(true);
             }
         });
     }
@@ -398,14 +399,14 @@ public class StreamActivity extends BaseRoomActivity {
         }
         if (roomUserList.size() > 0) {
             // Once streaming, the next refresh is 60 s away; before that it is 5 s.
-            fetchRoomInfo(!isStreaming);
+            scheduleRoomUsersRefresh(!isStreaming);
             if (controlFragment != null) {
                 controlFragment.setAudiences(roomUserList, containsArtist);
             }
             return;
         }
         // A list holding only the broadcaster, or nothing, counts as empty and retries in 5 s.
-        fetchRoomInfo(true);
+        scheduleRoomUsersRefresh(true);
     }
 
 
@@ -802,10 +803,10 @@ public class StreamActivity extends BaseRoomActivity {
         }
     }
 
-    public void fetchRoomInfo(boolean isOnLogin) {
-        // Keeps one pending refresh: 5 s when isOnLogin is true, otherwise 60 s.
+    public void scheduleRoomUsersRefresh(boolean soon) {
+        // Keeps one pending refresh: 5 s when soon is true, otherwise 60 s.
         mainHandler.removeCallbacks(roomUsersRefresher);
-        mainHandler.postDelayed(roomUsersRefresher, isOnLogin ? 5000 : 60000);
+        mainHandler.postDelayed(roomUsersRefresher, soon ? 5000 : 60000);
     }
 
     /**
