@@ -687,10 +687,10 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
         }
     }
 
-    public void setAudiences(List<MRoomUserInfo> audiences, boolean needReset) {
+    public void setAudiences(List<MRoomUserInfo> audiences, boolean hasHost) {
         // Calls made before initViews created the adapter are ignored.
         if (audiencesAdapter != null) {
-            audiencesAdapter.setAudiences(audiences, needReset);
+            audiencesAdapter.setAudiences(audiences, hasHost);
         }
     }
 
