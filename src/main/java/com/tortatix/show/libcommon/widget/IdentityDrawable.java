@@ -49,7 +49,6 @@ public class IdentityDrawable extends Drawable {
     @Override
     public void setAlpha(int alpha) {
         drawAlpha = alpha;
-        paint.setAlpha(alpha);
     }
 
     @Override

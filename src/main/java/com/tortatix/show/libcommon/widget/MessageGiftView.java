@@ -81,7 +81,6 @@ public class MessageGiftView extends Drawable {
     @Override
     public void setAlpha(int alpha) {
         this.alpha = alpha;
-        paint.setAlpha(alpha);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class EmotionEditText extends AppCompatEditText implements View.OnClickLi
   /**
    * This runs on the Timer thread, so it only reads state and posts the redraw to the UI thread.
    * Frames are not advanced while touching, during a long press, while hidden, or while a text
-   * range is selected.
+   * range is selected. A TimerTask runs on one timer only, so each attach builds a new one.
    */
-  public TimerTask selectionCheckTask = createSelectionCheckTask();
+  public TimerTask selectionCheckTask;
 
   private TimerTask createSelectionCheckTask() {
     return new TimerTask() {

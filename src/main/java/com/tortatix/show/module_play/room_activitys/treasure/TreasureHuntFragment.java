@@ -186,7 +186,7 @@ public class TreasureHuntFragment extends BaseDialogFragment {
                 }
                 // Only a non-empty record list reaches the flipper. A null or empty result takes
                 // the 10 second retry; a filled one waits 60 seconds.
-                if (!isActivityFinishing() && data != null && BGABaseAdapterUtil.isListNotEmpty(data.getRecords())) {
+                if (data != null && BGABaseAdapterUtil.isListNotEmpty(data.getRecords())) {
                     mViewFlipper.addLoopViews(data.getRecords());
                     mViewFlipper.startLoop();
                     handler.removeCallbacks(refreshTask);
