@@ -115,8 +115,8 @@ public class WheelView extends View {
                 lastY = event.getY();
                 int steps = (int) (offset / itemHeight);
                 if (steps != 0) {
-                    moveBy(-steps);
                     offset -= steps * itemHeight;
+                    moveBy(-steps);
                 }
                 invalidate();
                 break;

@@ -98,10 +98,10 @@ public class LibcommonRulesTest {
         ((LinearLayout) picker.contentContainer.getChildAt(0)).getChildAt(2).performClick();
     }
 
-    /** Drags the wheel up by one row and lets go, as a finger would. */
-    private static void scrollOneDown(WheelView wheel) {
+    /** Drags the wheel up by the given rows and lets go, as a finger would. */
+    private static void scrollDown(WheelView wheel, float rows) {
         long t = SystemClock.uptimeMillis();
-        float y = 300, dy = wheel.itemHeight * 1.2f;
+        float y = 300, dy = wheel.itemHeight * rows;
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y - dy, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, y - dy, 0));
@@ -130,9 +130,15 @@ public class LibcommonRulesTest {
 
         // scrolling the first column back to "A" rebuilds the others from their first entries
         picker.setSelectOptions(0, 0, 0);
-        scrollOneDown(picker.wheel1);
+        scrollDown(picker.wheel1, 1.2f);
         assertEquals(1, picker.wheel1.getCurrentItem());
-        scrollOneDown(picker.wheel2);
+        // dragged on past the last row or the first, the wheel stays there when let go
+        scrollDown(picker.wheel1, 2.2f);
+        assertEquals(1, picker.wheel1.getCurrentItem());
+        scrollDown(picker.wheel1, -3.2f);
+        assertEquals(0, picker.wheel1.getCurrentItem());
+        scrollDown(picker.wheel1, 1.2f);
+        scrollDown(picker.wheel2, 1.2f);
         submit(picker);
         assertEquals("[1, 1, 0]", Arrays.toString(got));
         assertEquals(Arrays.asList("B2x"), picker.wheel3.items);
@@ -151,7 +157,7 @@ public class LibcommonRulesTest {
         assertEquals(at(2020, 2, 29, 0, 0, 0), got[0].getTime());
 
         // 2021 has no 29 February: the day falls to the 28th
-        scrollOneDown(picker.yearWheel);
+        scrollDown(picker.yearWheel, 1.2f);
         submit(picker);
         assertEquals(at(2021, 2, 28, 0, 0, 0), got[0].getTime());
 
