@@ -212,9 +212,10 @@ public class LevelUtils {
         MFsIntimacyLevel level = null;
         if (levels != null) {
             for (int i = 0; i < levels.size(); ++i) {
-                level = levels.get(i);
-                if (intimacy >= level.getFs_start_intimacy() &&
-                        intimacy <= level.getFs_end_intimacy()) {
+                MFsIntimacyLevel rule = levels.get(i);
+                if (intimacy >= rule.getFs_start_intimacy() &&
+                        intimacy <= rule.getFs_end_intimacy()) {
+                    level = rule;
                     break;
                 }
             }
