@@ -195,6 +195,7 @@ public class PhotoUtil {
     /**
      * REQUEST_GALLERY and REQUEST_CAMERA start a crop. REQUEST_CROP needs nothing here because
      * photoFile already names its output. Results other than RESULT_OK leave photoFile unchanged.
+     * A camera result that reaches a new instance, whose photoFile is unset, is dropped.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
@@ -212,7 +213,7 @@ public class PhotoUtil {
             } else {
                 Log.e(activityRef.get().getLocalClassName(), "从相册获取图片失败");
             }
-        } else if (requestCode == REQUEST_CAMERA) {
+        } else if (requestCode == REQUEST_CAMERA && photoFile != null) {
             // The camera image path must be read before photoFile is replaced by the crop output,
             // or the crop would read its own empty destination.
             imgPath = photoFile.getAbsolutePath();
