@@ -224,7 +224,7 @@ public interface RequestService {
      */
     @FormUrlEncoded
     @PATCH("/api/video/{vid}/comment")
-    Call<Result> updateVideoComment(@Path("vid") String commentId,
+    Call<Result> updateVideoComment(@Path("vid") String videoId,
                                     @FieldMap Map<String, String> params);
 
     /**
