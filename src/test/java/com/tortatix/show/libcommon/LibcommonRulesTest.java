@@ -98,7 +98,7 @@ public class LibcommonRulesTest {
         ((LinearLayout) picker.contentContainer.getChildAt(0)).getChildAt(2).performClick();
     }
 
-    /** Drags the wheel up by the given rows and lets go, as a finger would. */
+    /** Drags the wheel up by the given rows (down when negative) and lets go, as a finger would. */
     private static void scrollDown(WheelView wheel, float rows) {
         long t = SystemClock.uptimeMillis();
         float y = 300, dy = wheel.itemHeight * rows;

@@ -607,7 +607,7 @@ public class PlayLandActivity extends BaseRoomActivity implements PWActivityLife
     public void onEvent(LeaveGroupMsg msg) {
         LogUtil.logDebug("onEvent LeaveGroupMsg ");
         if (msg.groupLeaveNotify != null) {
-            // Type 3 naming this client's account token means this client itself was dropped, so
+            // Type 3 naming this client's account uuid means this client itself was dropped, so
             // the room closes and the user list is left as is.
             if (3 == (msg.groupLeaveNotify.getType().getNumber())) {
                 if (SocketUtils.getInstance().getAccountUuid().equals(msg.groupLeaveNotify.getUuid().toStringUtf8())) {

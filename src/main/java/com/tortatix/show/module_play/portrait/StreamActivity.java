@@ -1220,7 +1220,7 @@ public class StreamActivity extends BaseRoomActivity {
         if (null == notifyKickOut) {
             return;
         }
-        // Matched on artistId rather than the account token.
+        // Matched on artistId rather than the account uuid.
         if (!notifyKickOut.getToUuid().toStringUtf8().equals(artistId)) {
             return;
         }

@@ -70,8 +70,8 @@ public class QQShare implements ShareProduct {
         params.putString("summary", TextUtils.isEmpty(shareInfo.getDescription()) ?
                 "妖精直播起，等风也等你。" : shareInfo.getDescription());
 
-        // The bitmap is saved as a JPEG named after the title, and the value returned is sent as
-        // imageUrl.
+        // The bitmap is saved as a JPEG named after the host's uid, and the value returned is sent
+        // as imageUrl.
         String imgUrl = Utils.saveBitmapAsJpeg(activity.getApplicationContext(), bitmap, shareInfo.getHostUid() + ".jpg");
 
         params.putString("imageUrl", imgUrl);

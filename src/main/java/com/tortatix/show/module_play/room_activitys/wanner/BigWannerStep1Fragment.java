@@ -19,8 +19,8 @@ import com.tortatix.show.module_play.manager.LiveControlManager;
 public class BigWannerStep1Fragment extends BaseBigWannerFragment<FragmentBigWannerStep1Binding, BigWannerVM> implements View.OnClickListener {
 
     /**
-     * liveType is set before showAllowingStateLoss so that onCreateDialog sees it. Each call builds a
-     * new fragment.
+     * liveType is set before showAllowingStateLoss so that onCreateDialog sees it. Each call
+     * builds a new fragment.
      */
     public static void show(FragmentManager fragmentManager, LiveControlManager.LiveType liveType) {
         BigWannerStep1Fragment dialog = new BigWannerStep1Fragment();

@@ -19,8 +19,8 @@ import com.tortatix.show.module_play.manager.LiveControlManager;
 public class BigWannerStep3Fragment extends BaseBigWannerFragment<FragmentBigWannerStep3Binding, BigWannerVM> implements View.OnClickListener {
 
     /**
-     * liveType is set before showAllowingStateLoss so that onCreateDialog sees it. Each call builds a
-     * new fragment.
+     * liveType is set before showAllowingStateLoss so that onCreateDialog sees it. Each call
+     * builds a new fragment.
      */
     public static void show(FragmentManager fragmentManager, LiveControlManager.LiveType liveType) {
         BigWannerStep3Fragment dialog = new BigWannerStep3Fragment();

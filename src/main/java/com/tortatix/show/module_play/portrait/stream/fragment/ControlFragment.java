@@ -641,8 +641,8 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
     }
 
     /**
-     * The flag is inverted: true hides the more button and false shows it. The button is hidden
-     * while the input or emotion panel is in use.
+     * True hides the more button and false shows it. The button is hidden while the input or
+     * emotion panel is in use.
      */
     private void setMoreHidden(boolean hidden) {
         mMore.setVisibility(hidden ? View.GONE : View.VISIBLE);
@@ -738,7 +738,8 @@ public class ControlFragment extends DialogFragment implements AudiencesAdapter.
     }
 
     private void sendMessage(final LiveMessageInfo info) {
-        // The first argument is true only when the noble comment switch is on and the host is noble.
+        // The first argument is true only when the noble comment switch is on and the host is
+        // noble.
         SocketUtils.getInstance().sendPublicChat(activity.commentEnabled && activity.isNoble,
                                                 activity.privilege,
                                                 AccountManager

@@ -29,7 +29,6 @@ public class TreasureRankAdapter extends BGARecyclerViewAdapter<HuntTreasureRank
         helper.getTextView(R.id.sort).setBackgroundResource(position <= 2 ? R.drawable.icon_hunt_rank_bg : R.drawable.transparent);
         ((SimpleDraweeView)helper.getView(R.id.avatar)).setImageURI(Uri.parse(Utils.buildThumbnailUrl(model.getUuid())));
         helper.getTextView(R.id.name).setText(model.getNick());
-        // The cast selects the CharSequence overload of helper.setText.
         helper.setText(R.id.treasure_num, String.format(Locale.getDefault(), "%d个", model.getMineCount()));
     }
 }

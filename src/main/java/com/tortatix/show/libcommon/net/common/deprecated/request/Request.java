@@ -567,7 +567,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     public void deleteRedpacketSendRecord(int type, String record_id, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getUserParams();
         params.put("type", String.valueOf(type));
-        // Same type/record_id rule as deleteRecord, but against deleteTypedRecord.
+        // Same type/record_id rule as deleteRecord, but against deleteRedpacketSendRecord.
         if (type == 1) {
             params.put("record_id", record_id);
         }
@@ -581,7 +581,7 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     public void deleteRedpacketReceiveRecord(int type, String record_id, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getUserParams();
         params.put("type", String.valueOf(type));
-        // Same type/record_id rule as deleteRecord, but against removeRecord.
+        // Same type/record_id rule as deleteRecord, but against deleteRedpacketReceiveRecord.
         if (type == 1) {
             params.put("record_id", record_id);
         }
@@ -710,7 +710,8 @@ public class Request extends RetrofitBaseUtils<RequestService> {
     public void deleteHeadlineRecord(int type, String order_id, String artistId, Callback<Result> callBack) {
         Map<String, String> params = getUserParams();
         params.put("type", String.valueOf(type));
-        // Unlike submitOrder, only order_id is sent for type 1. Other types send only the type.
+        // Unlike deleteChargeRecord, only order_id is sent for type 1. Other types send only the
+        // type.
         if (type == 1) {
             params.put("order_id", order_id);
         }
